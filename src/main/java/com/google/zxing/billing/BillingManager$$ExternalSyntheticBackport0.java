@@ -1,0 +1,3 @@
+package com.google.zxing.billing;
+
+public final class BillingManager$$ExternalSyntheticBackport0 {}

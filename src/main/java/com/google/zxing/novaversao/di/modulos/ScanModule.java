@@ -1,0 +1,72 @@
+package com.google.zxing.novaversao.di.modulos;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.zxing.novaversao.db.AppDatabase;
+import com.google.zxing.novaversao.db.coletaiteminvalido.ColetaItemInvalidoRepository;
+import com.google.zxing.novaversao.rest.ean.EanDataSource;
+import com.google.zxing.novaversao.rest.ean.EanDataSourceImpl;
+import com.google.zxing.novaversao.ui.ean.EanRepository;
+import com.google.zxing.novaversao.utils.BSPrefsColetor;
+import com.lanneno.bshopcore.di.scopes.SchedulerProviderProd;
+import com.lanneno.bshopcore.di.scopes.schedulers.BaseSchedulerProvider;
+
+import dagger.Module;
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Repeats ImportaDadosModule's preferences, EAN and Retrofit bindings and adds
+ * ColetaItemInvalidoRepository. Installing both modules in one component would bind the same types
+ * twice.
+ */
+@Module
+public class ScanModule {
+
+    @Provides
+    BSPrefsColetor providesPrefsCoreImportaDados(){return new BSPrefsColetor();}
+
+    @Provides
+    EanRepository providesEanRepository(AppDatabase appDatabase,
+                                        EanDataSourceImpl dataSourceImpl,
+                                        BSPrefsColetor prefsCoreImportaDados) {
+        return new EanRepository (appDatabase,dataSourceImpl,prefsCoreImportaDados);
+    }
+
+    /**
+     * This repository depends only on the database and has no network dependencies.
+     */
+    @Provides
+    ColetaItemInvalidoRepository providesColetaItemInvalidoRepository(AppDatabase appDatabase){
+        return new ColetaItemInvalidoRepository(appDatabase);
+    }
+
+
+    @Provides
+    EanDataSource providesEanDataSource (Retrofit retrofit, @SchedulerProviderProd BaseSchedulerProvider schedulerProvider) {
+        return new EanDataSource(retrofit,schedulerProvider);
+    }
+
+    @Provides
+    EanDataSourceImpl providesEanDataSourceImpl(EanDataSource eanDataSource, Context context) {
+        return new EanDataSourceImpl(eanDataSource, context);
+    }
+
+    @Provides
+    Retrofit providesRetrofit(OkHttpClient okHttpClient, Gson gson, BSPrefsColetor prefsCoreImportaDados) {
+        // The base URL comes from the preferences at build time. Retrofit.Builder throws if it is
+        // malformed or lacks a trailing '/'.
+        return new Retrofit.Builder()
+                .baseUrl(prefsCoreImportaDados.getUrlDataServidor())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanneno.bshopcore.abstractions;
+
+import java.util.Date;
+
+/**
+ * Called with the date the user picked.
+ */
+public interface OnDateSelected {
+    void dateSelected(Date date);
+}

@@ -1,0 +1,7 @@
+package com.lanneno.bshopcore.abstractions.base;
+
+/**
+ * Marker type with no members; it constrains nothing about implementers.
+ */
+public interface BSNavigator {
+}

@@ -1,0 +1,7 @@
+package com.lanneno.coletorvirtual;
+
+/**
+ * Declares no fields or methods; only the implicit default constructor exists.
+ */
+public class DataBindingTriggerClass {
+}
