@@ -12,7 +12,7 @@ stamp=$target/aar/.done
 mkdir -p "$aars" "$classes" "$gen" "$target/test-classes/com/android/tools"
 
 # Support-library AARs that must be rewritten to androidx
-jetify='^(core-0\.9\.6\.0|library-1\.4\.2|bindingcollectionadapter-2\.2\.0|bindingcollectionadapter-recyclerview-2\.2\.0)\.aar$'
+jetify='^(core-0\.9\.6\.0|library-1\.4\.2|bindingcollectionadapter-2\.2\.0|bindingcollectionadapter-recyclerview-2\.2\.0|glide-4\.9\.0|gifdecoder-4\.9\.0)\.aar$'
 
 if [ ! -f "$stamp" ]; then
   for f in "$target"/aar-files/*.aar; do
