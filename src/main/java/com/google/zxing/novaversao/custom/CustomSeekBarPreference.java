@@ -1,6 +1,7 @@
 package com.google.zxing.novaversao.custom;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -94,6 +95,11 @@ public class CustomSeekBarPreference extends Preference  implements SeekBar.OnSe
 
 
     @Override
+    protected Object onGetDefaultValue(TypedArray a, int index) {
+        return a.getInt(index, 0);
+    }
+
+    @Override
     protected void onSetInitialValue(boolean restorePersistedValue, Object defaultValue) {
 
         // When nothing is restored, defaultValue must be an Integer. When restoring with no stored
@@ -107,12 +113,12 @@ public class CustomSeekBarPreference extends Preference  implements SeekBar.OnSe
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         // Skips changes made in code, such as setProgress during bind, so only user drags go
-        // through setValue.
+        // through setValue. Like the minus button, a drag never takes the value below 1.
         if (!fromUser) {
             return;
         }
 
-         setValue(progress);
+         setValue(Math.max(1, progress));
 
     }
 

@@ -206,7 +206,7 @@ public class BSPrefsColetor extends BSPrefsCore {
     }
 
     public boolean getPrefsFalar() {
-        return getPrefsBoolean(PREFS_FALAR, false);
+        return getPrefsBoolean(PREFS_FALAR, true);
     }
 
     public String getPrefsValidChars() {
