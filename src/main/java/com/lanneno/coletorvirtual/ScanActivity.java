@@ -1282,6 +1282,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
+            ColetorConfig.load(prefs);
 
             resetStatusView();
             beepManager.updatePrefs();
