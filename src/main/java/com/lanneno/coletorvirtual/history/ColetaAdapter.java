@@ -50,6 +50,7 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
         }
         try {
           if ((!isSelecionarMultiplos)) {
+              inflatedView.setSelected(false);
               // Swipe-to-delete is attached only outside multi-select mode. The field is
               // overwritten on every call, so every row's click handler reads the listener built
               // for the row drawn last.
@@ -109,11 +110,11 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
             }
         });
 
-        // Returning false leaves the long press unconsumed, so the click handler also runs when
-        // the finger lifts.
+        // A handled long press is consumed, so no click follows when the finger lifts.
         inflatedView.setOnLongClickListener(v -> {
             if (isListenerConfig()) {
                 mListener.onLongPress(position);
+                return true;
             }
             return false;
         });
