@@ -117,7 +117,7 @@ public class ScanRfidViewModel extends BaseViewModelDefault {
 
                     String pacoteRecebido = recvPacketParser.popPacket();
 
-                    if (!isConnected() || pacoteRecebido == null) {
+                    if (!getDotelRFID().isConectado() || pacoteRecebido == null) {
                         break;
                     }
 
