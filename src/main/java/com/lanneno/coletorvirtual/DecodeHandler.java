@@ -409,13 +409,13 @@ final class DecodeHandler extends Handler {
                 // after any rotation. With height 480 and previewFrameOffsetY 10 this gives 48, so
                 // the frame is rescanned at +48 and -48.
                 int offset = Math.round(((float) height * ColetorConfig.previewFrameOffsetY) / 100f);
-                // Both shifted scans go in as frameOffsetX and skip the result bitmap, since only
-                // their detected flag and code are stored.
-                ScanResult info2 = scan(engineID, data, width, height, offset, 0, "Frame2", false);
+                // Both shifted scans move the frame up and down and skip the result bitmap, since
+                // only their detected flag and code are stored.
+                ScanResult info2 = scan(engineID, data, width, height, 0, offset, "Frame2", false);
                 String code2 = info2.getScannedCode();
                 info.setDetected2(info2.isDetected());
                 info.setScannedCode2(code2);
-                ScanResult info3 = scan(engineID, data, width, height, -offset, 0, "Frame3", false);
+                ScanResult info3 = scan(engineID, data, width, height, 0, -offset, "Frame3", false);
                 String code3 = info3.getScannedCode();
                 info.setDetected3(info3.isDetected());
                 info.setScannedCode3(code3);
