@@ -61,6 +61,7 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
     private Integer mMaxProgress = 0;
     private boolean mCancel = false;
     private MaterialDialog mProgressDialog;
+    private boolean mViewRegistrada;
 
     /**
      * The view is built from the EanViewModel prefs and registered on RxBus until onDestroy.
@@ -71,6 +72,7 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
         view = new ImportaDadosView(eanViewModel.getPrefsColetor());
         setEanViewModel(eanViewModel);
         RxBus.get().register(view);
+        mViewRegistrada = true;
     }
 
     private void setEanViewModel(EanViewModel eanViewModel) {
@@ -666,8 +668,9 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
     public void onDestroy() {
         // Undoes the constructor's registration. The check keeps a repeated call from
         // unregistering twice.
-        if (RxBus.get().hasRegistered(view))
+        if (mViewRegistrada)
             RxBus.get().unregister(view);
+        mViewRegistrada = false;
     }
 
     public EanViewModel getEanViewModel() {

@@ -76,9 +76,8 @@ public class ConfiguraServidorView {
     }
 
     public boolean isInvalidoIpUrl() {
-        return !getIpUrlServidorString()
-                .startsWith("http://")
-                && getIpUrlServidorString().contains(":");
+        // The port has its own field: a port typed in the address (after the scheme) is refused.
+        return getIpUrlServidorString().replaceFirst("^https?://", "").contains(":");
     }
 
     public String getIpUrlServidorString() {
