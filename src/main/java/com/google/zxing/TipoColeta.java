@@ -175,6 +175,14 @@ public class TipoColeta implements Parcelable {
         this.charPadExtra3 = validCharPad(charPadExtra3);
     }
 
+    /**
+     * The pad characters as stored, in the order barra, qtd, extra1, extra2, extra3, without the
+     * id-0 defaults of the getters. DBHelper writes these for a new layout.
+     */
+    public String[] getCharPadsGravados() {
+        return new String[]{charPadBarra, charPadQtd, charPadExtra1, charPadExtra2, charPadExtra3};
+    }
+
     public String getTamanhoBarraString() {
         return String.valueOf(getTamanhoBarra());
     }

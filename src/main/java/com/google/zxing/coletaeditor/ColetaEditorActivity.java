@@ -156,7 +156,7 @@ public class ColetaEditorActivity extends BaseActivity implements TabLayout.OnTa
             getDialog().warning(R.string.titulo_obrigatorio);
             return false;
         }
-        if (TextUtils.isEmpty(getTipoColeta().getCharPadBarra())) {
+        if (TextUtils.isEmpty(getTipoColeta().getFormato())) {
             getDialog().warning(R.string.formato_obrigatorio);
             return false;
         }

@@ -198,6 +198,8 @@ public class DBHelper extends SQLiteOpenHelper {
     public void addTipoColeta(TipoColeta tipoColeta, SQLiteDatabase db) {
         // ContentValues to add a new TipoColeta
         ContentValues values = new ContentValues();
+        // The stored pad characters, not the getters' display defaults for id 0.
+        String[] charPads = tipoColeta.getCharPadsGravados();
         if (tipoColeta.getId() > 0) {
             values.put(DBHelper.TIPO_COLETA_ID, tipoColeta.getId());
         }
@@ -212,23 +214,23 @@ public class DBHelper extends SQLiteOpenHelper {
 
         values.put(DBHelper.TIPO_COLETA_tamanhoBarra, tipoColeta.getTamanhoBarra());
         values.put(DBHelper.TIPO_COLETA_tipoPadBarra, tipoColeta.getTipoPadBarra());
-        values.put(DBHelper.TIPO_COLETA_charPadBarra, tipoColeta.getCharPadBarra());
+        values.put(DBHelper.TIPO_COLETA_charPadBarra, charPads[0]);
 
         values.put(DBHelper.TIPO_COLETA_tamanhoQtd, tipoColeta.getTamanhoQtd());
         values.put(DBHelper.TIPO_COLETA_tipoPadQtd, tipoColeta.getTipoPadQtd());
-        values.put(DBHelper.TIPO_COLETA_charPadQtd, tipoColeta.getCharPadQtd());
+        values.put(DBHelper.TIPO_COLETA_charPadQtd, charPads[1]);
 
         values.put(DBHelper.TIPO_COLETA_tamanhoExtra1, tipoColeta.getTamanhoExtra1());
         values.put(DBHelper.TIPO_COLETA_tipoPadExtra1, tipoColeta.getTipoPadExtra1());
-        values.put(DBHelper.TIPO_COLETA_charPadExtra1, tipoColeta.getCharPadExtra1());
+        values.put(DBHelper.TIPO_COLETA_charPadExtra1, charPads[2]);
 
         values.put(DBHelper.TIPO_COLETA_tamanhoExtra2, tipoColeta.getTamanhoExtra2());
         values.put(DBHelper.TIPO_COLETA_tipoPadExtra2, tipoColeta.getTipoPadExtra2());
-        values.put(DBHelper.TIPO_COLETA_charPadExtra2, tipoColeta.getCharPadExtra2());
+        values.put(DBHelper.TIPO_COLETA_charPadExtra2, charPads[3]);
 
         values.put(DBHelper.TIPO_COLETA_tamanhoExtra3, tipoColeta.getTamanhoExtra3());
         values.put(DBHelper.TIPO_COLETA_tipoPadExtra3, tipoColeta.getTipoPadExtra3());
-        values.put(DBHelper.TIPO_COLETA_charPadExtra3, tipoColeta.getCharPadExtra3());
+        values.put(DBHelper.TIPO_COLETA_charPadExtra3, charPads[4]);
 
         values.put(DBHelper.TIPO_COLETA_CR, tipoColeta.isCR());
         values.put(DBHelper.TIPO_COLETA_LF, tipoColeta.isLF());
