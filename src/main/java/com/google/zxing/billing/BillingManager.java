@@ -35,6 +35,8 @@ public class BillingManager implements PurchasesUpdatedListener {
     // Variável para armazenar os ProductDetails
     private List<ProductDetails> productDetailsList = Collections.emptyList();
     private WeakReference<Activity> mActivity;
+    // Quem pediu a última verificação também recebe o resultado de uma compra concluída
+    private BillingCallback mCallback;
 
     public interface BillingCallback {
         void onSubscriptionChecked(boolean isActive);
@@ -52,6 +54,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void checkSubscription(BillingCallback callback) {
+        mCallback = callback;
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.SUBS)
                 .build();
@@ -186,7 +189,9 @@ public class BillingManager implements PurchasesUpdatedListener {
                                 })
                                 .show();
                     }
-
+                    if (mCallback != null) {
+                        checkSubscription(mCallback); // reconhece a compra e avisa quem verificou
+                    }
                 }
             }
         } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {

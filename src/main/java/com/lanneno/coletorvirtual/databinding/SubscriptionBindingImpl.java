@@ -46,7 +46,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
     private SubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is layoutSubscription, 1 the inactive card, 2 the active card, 3 button12 and 4
         // buttonBack.
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[13]
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[4]
@@ -83,7 +83,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 falls inside the 0x7 and 0x6 masks, so one invalidation refreshes every view
+                // 0x4 falls inside the 0x7 and 0x86 masks, so one invalidation refreshes every view
                 // and attaches the listeners.
                 mDirtyFlags = 0x4L;
         }
@@ -129,6 +129,17 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
         switch (localFieldId) {
             case 0 :
                 return onChangeVmViewIsConnected((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeVmIsSubscriptionActive((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmIsSubscriptionActive(androidx.databinding.ObservableField<java.lang.Boolean> VmIsSubscriptionActive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
         }
         return false;
     }
@@ -136,7 +147,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                    // Only 0x1 is set, which is outside the 0x6 mask. A connectivity change
+                    // Only 0x1 is set, which is outside the 0x86 mask. A connectivity change
                     // updates button12 alone and leaves the cards as they are.
                     mDirtyFlags |= 0x1L;
                 }
@@ -160,8 +171,9 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
         boolean vmIsSubscriptionActiveGet = false;
         int vmIsSubscriptionActiveViewGONEViewVISIBLE = 0;
         com.google.zxing.novaversao.ui.subscription.SubscriptionsView vmView = null;
-        java.lang.Boolean vmIsSubscriptionActive = null;
+        java.lang.Boolean vmIsSubscriptionActiveGetBoxed = null;
         androidx.databinding.ObservableField<java.lang.Boolean> vmViewIsConnected = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> vmIsSubscriptionActive = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -192,7 +204,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
                 vmViewIsConnectedGetBoxed = androidx.databinding.ViewDataBinding.safeUnbox(vmViewIsConnectedGet);
         }
 
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x86L) != 0) {
 
 
 
@@ -200,11 +212,18 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
                     // read vm.isSubscriptionActive
                     vmIsSubscriptionActive = vm.isSubscriptionActive;
                 }
+                updateRegistration(1, vmIsSubscriptionActive);
 
 
-                // read safeUnbox(vm.isSubscriptionActive)
-                vmIsSubscriptionActiveGet = androidx.databinding.ViewDataBinding.safeUnbox(vmIsSubscriptionActive);
-            if((dirtyFlags & 0x6L) != 0) {
+                if (vmIsSubscriptionActive != null) {
+                    // read vm.isSubscriptionActive.get()
+                    vmIsSubscriptionActiveGetBoxed = vmIsSubscriptionActive.get();
+                }
+
+
+                // read safeUnbox(vm.isSubscriptionActive.get())
+                vmIsSubscriptionActiveGet = androidx.databinding.ViewDataBinding.safeUnbox(vmIsSubscriptionActiveGetBoxed);
+            if((dirtyFlags & 0x86L) != 0) {
                 if(vmIsSubscriptionActiveGet) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x20L;
@@ -236,7 +255,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
             this.button12.setOnClickListener(mCallback29);
             this.buttonBack.setOnClickListener(mCallback30);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x86L) != 0) {
 
             this.subscriptionActiveCard.setVisibility(vmIsSubscriptionActiveViewVISIBLEViewGONE);
             this.subscriptionInactiveCard.setVisibility(vmIsSubscriptionActiveViewGONEViewVISIBLE);
@@ -290,5 +309,6 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements com.
         flag 4 (0x10L): safeUnbox(vm.isSubscriptionActive) ? View.VISIBLE : View.GONE
         flag 5 (0x20L): !safeUnbox(vm.isSubscriptionActive) ? View.VISIBLE : View.GONE
         flag 6 (0x40L): !safeUnbox(vm.isSubscriptionActive) ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): vm.isSubscriptionActive
     flag mapping end*/
 }

@@ -2,6 +2,8 @@ package com.google.zxing.novaversao.ui.subscription;
 
 import android.app.AlertDialog;
 
+import androidx.databinding.ObservableField;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -20,7 +22,7 @@ public class SubscriptionViewModel extends BaseViewModelDefault {
     private BillingManager mBillingManager;
     public SubscriptionsView view = new SubscriptionsView();
 
-    public Boolean isSubscriptionActive = false;
+    public final ObservableField<Boolean> isSubscriptionActive = new ObservableField<>(false);
 
     private final BSPrefsColetor mPrefs;
 
@@ -35,8 +37,8 @@ public class SubscriptionViewModel extends BaseViewModelDefault {
     }
 
     public void updateStatus() {
-        isSubscriptionActive = mPrefs.isSubscriptionActive();
-        view.setStatus(isSubscriptionActive ? "Ativa" : "Inativa");
+        isSubscriptionActive.set(mPrefs.isSubscriptionActive());
+        view.setStatus(isSubscriptionActive.get() ? "Ativa" : "Inativa");
     }
 
     @Override
@@ -56,7 +58,7 @@ public class SubscriptionViewModel extends BaseViewModelDefault {
 
     public void onClickSubscribe() {
         // With an active subscription, only a dialog is shown and no purchase flow starts.
-        if(isSubscriptionActive) {
+        if(isSubscriptionActive.get()) {
             new AlertDialog.Builder(getActivity())
                     .setTitle("Assinatura Ativa")
                     .setMessage("Você já está com uma assinatura ativa!")
@@ -74,7 +76,7 @@ public class SubscriptionViewModel extends BaseViewModelDefault {
                 .checkSubscription(isSubscriptionActive -> {
                     mPrefs.setIsSubscriptionActive(isSubscriptionActive);
                     BShopAds.isSubscriptionActive = isSubscriptionActive;
-                    this.isSubscriptionActive = isSubscriptionActive;
+                    this.isSubscriptionActive.set(isSubscriptionActive);
                     view.setStatus(isSubscriptionActive ? "Ativa" : "Inativa");
                 });
     }
@@ -97,8 +99,8 @@ public class SubscriptionViewModel extends BaseViewModelDefault {
                                 // step.
                                 mPrefs.setIsSubscriptionActive(isSubscriptionActive);
                                 BShopAds.isSubscriptionActive = isSubscriptionActive;
-                                SubscriptionViewModel.this.isSubscriptionActive = isSubscriptionActive;
-                                view.setStatus(SubscriptionViewModel.this.isSubscriptionActive ? "Ativa" : "Inativa");
+                                SubscriptionViewModel.this.isSubscriptionActive.set(isSubscriptionActive);
+                                view.setStatus(isSubscriptionActive ? "Ativa" : "Inativa");
                             });
                     mBillingManager.queryProductDetails();
                 }
