@@ -47,11 +47,14 @@ public class FileUtils {
         zip(srcs, new FileOutputStream(destZip));
     }
 
-    public static void zip(String src, DocumentFile dest, Context context) {
+    /** False when the document could not be written. */
+    public static boolean zip(String src, DocumentFile dest, Context context) {
         try {
             zip(new String[]{src}, context.getContentResolver().openOutputStream(dest.getUri()));
+            return true;
         } catch (IOException e) {
             Timber.e(e);
+            return false;
         }
     }
 

@@ -1,5 +1,7 @@
 package com.google.zxing.novaversao.ui.backup;
 
+import android.text.TextUtils;
+
 import androidx.databinding.ObservableField;
 
 import com.lanneno.bshopcore.utils.DateUtils;
@@ -11,8 +13,7 @@ public class BackupView {
     public final ObservableField<String> dataBaseLocation = new ObservableField<>("");
     public final ObservableField<String> diretorioUltimoBackup = new ObservableField<>("");
     /**
-     * Stays false until a directory is set. Any call to setDiretorioUltimoBackupString flips it to
-     * true, even with an empty string.
+     * Stays false until a non-empty directory is set.
      */
     public final ObservableField<Boolean> exibeUltimoBackup = new ObservableField<>(false);
     public final ObservableField<String> dataUltimoBackup = new ObservableField<>("");
@@ -26,7 +27,7 @@ public class BackupView {
     }
 
     public void setDiretorioUltimoBackupString(String diretorio) {
-        exibeUltimoBackup.set(true);
+        exibeUltimoBackup.set(!TextUtils.isEmpty(diretorio));
         this.diretorioUltimoBackup.set(diretorio);
     }
 

@@ -121,6 +121,7 @@ public class BackupViewModel
         } catch (BShopStorageWritePermissionsException
                 | NullPointerException
                 | IOException e) {
+            dismissDialogLoading();
             getDialog().error(e.getMessage());
         }
 
@@ -138,10 +139,9 @@ public class BackupViewModel
         File source = new File(getDatabaseLocation());
 
         DocumentFile arquivoSaf = documentFile.createFile("application/bcv", arquivo.getName());
-        // Zips the live database file into the new document inside the user-picked folder.
-        FileUtils.zip(source.getAbsolutePath(), arquivoSaf, getActivity());
-
-        Uri uri = arquivoSaf.getUri();
+        // Zips the live database file into the new document inside the user-picked folder; null
+        // when it could not be written.
+        Uri uri = FileUtils.zip(source.getAbsolutePath(), arquivoSaf, getActivity()) ? arquivoSaf.getUri() : null;
 
         dismissDialogLoading();
 
@@ -366,6 +366,7 @@ public class BackupViewModel
             catch (NullPointerException e) {
                 e.printStackTrace();
                 Timber.e(e);
+                dismissDialogLoading();
                 getDialog().error(e);
 
             } catch (FileNotFoundException e) {
@@ -393,6 +394,7 @@ public class BackupViewModel
                 }
             } catch (NullPointerException e) {
                 Timber.e(e);
+                dismissDialogLoading();
                 getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), "Falha ao salvar arquivo!", Toast.LENGTH_SHORT).show());
             }
         }
