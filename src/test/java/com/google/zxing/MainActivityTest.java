@@ -254,7 +254,7 @@ public class MainActivityTest {
     @Test
     public void exportarUmaEnviarOLogELimparTodas() {
         inicia();
-        semeia("Loja", Coleta.TIPO_COLETA_NORMAL, 2);
+        semeia("NF 1/2", Coleta.TIPO_COLETA_NORMAL, 2);
         activity.reloadListaDeColetas();
 
         linha(0).performLongClick();

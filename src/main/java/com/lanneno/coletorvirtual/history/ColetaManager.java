@@ -357,7 +357,7 @@ public final class ColetaManager {
 
         // The log filename includes the year, unlike the dd_MMM_HH_mm suffix used for the data
         // export.
-        String filename = "Log-" + coleta.getDescricao() + "-" + coleta.getDataAsString("dd-MMM-yyyy-HH-mm");
+        String filename = "Log-" + coleta.getFileName() + "-" + coleta.getDataAsString("dd-MMM-yyyy-HH-mm");
 
         final IBShopStorage coletaLog = BShopStorage.getInstance()
                 .setContext(context)
