@@ -232,6 +232,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void semColetaSelecionadaOExportarNaoPedeLayout() {
+        inicia();
+        semeia("A", Coleta.TIPO_COLETA_NORMAL);
+        activity.reloadListaDeColetas();
+
+        menu(R.id.nav_exportar_multiplos);
+        linha(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1 coleta selecionada", ((TextView) activity.findViewById(R.id.textView40)).getText().toString());
+        linha(0).performClick();
+        activity.findViewById(R.id.button14).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Nenhuma coleta selecionada", ((TextView) activity.findViewById(R.id.textView40)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void exportarColetaComItemDeModoDebugERecusado() {
         inicia();
         long id = semeia("Teste", Coleta.TIPO_COLETA_NORMAL);
