@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -19,30 +20,41 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.Funcoes;
+import com.google.android.material.navigation.NavigationView;
+import com.google.zxing.ColetorScanResultIntelligence;
+import com.google.zxing.MainActivity;
+import com.google.zxing.ScanLevel;
+import com.google.zxing.ScanResult;
 import com.google.zxing.novaversao.ui.bluetooth.BluetoothPesquisaConexaoActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
+import com.lanneno.coletorvirtual.database.model.Coleta;
+import com.lanneno.coletorvirtual.database.model.ColetaItem;
+import com.lanneno.coletorvirtual.history.ColetaManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PreferencesTestApplication.class)
 public class PreferencesActivityTest {
 
     private PreferencesActivity activity;
     private PreferencesFragment fragment;
 
-    /** Started with the intent the main screen's drawer sends, until MainActivity is on main. */
+    /** Main screen → drawer → Configurações. */
     private void abreConfiguracoes() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreferencesActivity.class);
-        activity = Robolectric.buildActivity(PreferencesActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_preferencias, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity = Robolectric.buildActivity(PreferencesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         fragment = (PreferencesFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frag_preferences);
     }
 
@@ -75,13 +87,24 @@ public class PreferencesActivityTest {
         return PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
-    // Until the scanning screen runs, this checks the values the scanning code reads: ScanActivity
-    // reads the two switches from the default preferences, the scan verdict the valid characters
-    // through BSPrefsColetor.
-    @Test
-    public void asOpcoesMudadasNaTelaSaoAsQueALeituraLe() {
-        abreConfiguracoes();
+    private void digita(ScanActivity scan, String codigo) {
+        for (char c : (codigo + "\n").toCharArray()) {
+            int tecla = c == '\n' ? KeyEvent.KEYCODE_ENTER : KeyEvent.KEYCODE_0 + (c - '0');
+            scan.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, tecla));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    private ScanResult leitura(String codigo) {
+        ScanResult leitura = new ScanResult();
+        leitura.setScannedCode1(codigo);
+        leitura.setScannedCode2(codigo);
+        return leitura;
+    }
+
+    @Test
+    public void asOpcoesMudadasNaTelaAgemNaTelaDeLeitura() {
+        abreConfiguracoes();
         clica(linha("preferences_play_agrupado"));
         clica(linha("preferences_debug_mode"));
         clica(linha("preferences_valid_chars"));
@@ -89,9 +112,26 @@ public class PreferencesActivityTest {
         ((EditText) dialogo.findViewById(android.R.id.edit)).setText("0123456789");
         clica(dialogo.getButton(AlertDialog.BUTTON_POSITIVE));
 
-        assertTrue(prefs().getBoolean("preferences_play_agrupado", false));
-        assertTrue(prefs().getBoolean("preferences_debug_mode", false));
-        assertEquals("A", Funcoes.getInvalidChars("7891A", new BSPrefsColetor().getPrefsValidChars()));
+        ColetaManager coletas = new ColetaManager(activity);
+        long id = coletas.addColeta("Inventário", 0, Coleta.TIPO_COLETA_NORMAL);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class,
+                new Intent(activity, ScanActivity.class).putExtra("idColeta", id)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, scan.findViewById(R.id.btnLog).getVisibility());
+
+        digita(scan, "7891");
+        digita(scan, "7891");
+        List<ColetaItem> itens = coletas.GetColetaItems(id, true);
+        assertEquals(1, itens.size());
+        assertEquals(2, itens.get(0).getQtd());
+
+        // The camera's verdict on a label read twice, as the decode thread hands it its hits.
+        ColetorScanResultIntelligence veredito = new ColetorScanResultIntelligence(ScanLevel.SIMPLES, scan);
+        veredito.addScan(leitura("7891A"));
+        ScanResult resultado = veredito.detect(true);
+        assertTrue(resultado.isRejected());
+        assertEquals(ScanResult.REJECTION_CARACTERES_INVALIDOS, resultado.getRejectionCode());
     }
 
     @Test
