@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -171,13 +174,22 @@ public class PreferencesActivityTest {
         assertEquals(1999, pedido.requestCode);
         assertEquals(BluetoothPesquisaConexaoActivity.class.getName(), pedido.intent.getComponent().getClassName());
 
-        Intent escolhido = new Intent()
-                .putExtra("BUNDLE_MAC_ADDRESS", "00:11:22:33:44:55")
-                .putExtra("BUNDLE_DEVICE_NAME", "dotr2100");
-        shadowOf(activity).receiveResult(pedido.intent, Activity.RESULT_OK, escolhido);
+        // The search screen, given the request's intent, returns the reader once it is paired.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adaptador = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adaptador).setEnabled(true);
+        BluetoothPesquisaConexaoActivity pesquisa = Robolectric.buildActivity(BluetoothPesquisaConexaoActivity.class, pedido.intent).setup().get();
+        BluetoothDevice leitor = adaptador.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(leitor).setName("DOTR2100");
+        shadowOf(leitor).setBondState(BluetoothDevice.BOND_BONDED);
+        pesquisa.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, leitor));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(pedido.intent, shadowOf(pesquisa).getResultCode(), shadowOf(pesquisa).getResultIntent());
 
         assertEquals("00:11:22:33:44:55", new BSPrefsColetor().getPrefsMacAddressDotrBluetooth());
-        assertEquals("dotr2100", new BSPrefsColetor().getPrefsDeviceNameDotrBluetooth());
+        assertEquals("DOTR2100", new BSPrefsColetor().getPrefsDeviceNameDotrBluetooth());
         assertTrue(activity.isFinishing());
     }
 
