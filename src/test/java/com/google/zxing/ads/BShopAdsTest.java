@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +19,7 @@ import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.AdView;
 import com.google.zxing.MainActivity;
 import com.lanneno.coletorvirtual.R;
+import com.lanneno.coletorvirtual.ScanActivity;
 import com.lanneno.coletorvirtual.history.ColetaManager;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -71,7 +74,7 @@ public class BShopAdsTest {
     }
 
     @Test
-    public void semAssinaturaATelaPrincipalTemOBannerEAExportacaoSegueSemIntersticial() {
+    public void semAssinaturaPrincipalEColetaTemBannerEAExportacaoSegueSemIntersticial() {
         MainActivity principal = Robolectric.buildActivity(MainActivity.class).setup().get();
         FrameLayout moldura = principal.findViewById(R.id.adViewMainActivity);
         assertEquals(View.VISIBLE, moldura.getVisibility());
@@ -92,5 +95,12 @@ public class BShopAdsTest {
 
         assertEquals("Enviar Coleta", shadowOf(principal).getNextStartedActivity().getStringExtra(Intent.EXTRA_TITLE));
         assertNull(shadowOf(principal).getNextStartedActivity());
+
+        Camera.CameraInfo camera = new Camera.CameraInfo();
+        camera.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, camera);
+        lista.getChildAt(0).performClick();
+        ScanActivity coleta = Robolectric.buildActivity(ScanActivity.class, shadowOf(principal).getNextStartedActivity()).setup().get();
+        assertTrue(((FrameLayout) coleta.findViewById(R.id.adViewColetaActivity)).getChildAt(0) instanceof AdView);
     }
 }
