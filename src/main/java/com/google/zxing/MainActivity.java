@@ -110,14 +110,15 @@ public class MainActivity extends AppCompatActivity implements IMain, ColetaAdap
         if (!mPrefsColetor.isSubscriptionActive()) {
             BShopAds.initialize((FrameLayout) findViewById(R.id.adViewMainActivity), this, BShopAds.AD_MAIN_ACTIVITY);
         }
-
-        reloadListaDeColetas();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        // Screens opened from here may change the collections (backup restore) or the subscription.
+        BShopAds.isSubscriptionActive = mPrefsColetor.isSubscriptionActive();
         mViewModel.setIsSubscriptionActiveValue(mPrefsColetor.isSubscriptionActive());
+        reloadListaDeColetas();
     }
 
     @Override
