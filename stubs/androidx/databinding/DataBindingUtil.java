@@ -47,10 +47,10 @@ public class DataBindingUtil {
         return bindToAddedViews(getDefaultComponent(), content, 0, layoutId);
     }
 
-    /** The binding whose root is this view, or null. */
+    /** The binding whose root is this view, or null (also for no view, as adapters pass a null convertView). */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
-        Object tag = view.getTag();
+        Object tag = view == null ? null : view.getTag();
         return tag instanceof ViewDataBinding ? (T) tag : null;
     }
 

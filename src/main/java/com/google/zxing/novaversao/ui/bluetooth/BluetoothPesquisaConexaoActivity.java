@@ -51,11 +51,12 @@ public class BluetoothPesquisaConexaoActivity extends AbstractBluetoothPesquisaC
                 Manifest.permission.BLUETOOTH_ADMIN
         };
 
-        // From API 31, BLUETOOTH_SCAN is a runtime permission. The array grows by one slot and
-        // that permission goes in the last one.
+        // From API 31, BLUETOOTH_SCAN and BLUETOOTH_CONNECT (device names, pairing, the reader's
+        // link) are runtime permissions. The array grows by two slots and they go in the last ones.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            permissions = Arrays.copyOf(permissions, permissions.length + 1);
-            permissions[permissions.length - 1] = Manifest.permission.BLUETOOTH_SCAN;
+            permissions = Arrays.copyOf(permissions, permissions.length + 2);
+            permissions[permissions.length - 2] = Manifest.permission.BLUETOOTH_SCAN;
+            permissions[permissions.length - 1] = Manifest.permission.BLUETOOTH_CONNECT;
         }
 
         // request() emits one Boolean, which is true only when every listed permission is granted.
