@@ -11,26 +11,31 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.zxing.MainActivity;
 import com.google.zxing.novaversao.ui.bluetooth.BluetoothPesquisaConexaoActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.google.zxing.novaversao.utils.BSSpeakUtils;
 import com.lanneno.bshopcore.integracoes.dotelrfid.DotelRFID;
 import com.lanneno.bshopcore.utils.BSClickUtils;
 import com.lanneno.coletorvirtual.R;
-import com.lanneno.coletorvirtual.database.model.Coleta;
 import com.lanneno.coletorvirtual.database.model.ColetaItem;
 import com.lanneno.coletorvirtual.history.ColetaManager;
 
@@ -55,7 +60,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The RFID collection screen, opened for an RFID collection with the long extra "idColeta". The
+ * The RFID collection screen, opened from the main screen for a new RFID collection. The
  * reader's link is Robolectric's Bluetooth socket: what the test writes into its input are the
  * lines the reader sends, and its output carries the commands the app sends the reader.
  */
@@ -206,6 +211,15 @@ public class ColetaRfidActivityTest {
         esperar(() -> "1".equals(texto(activity, R.id.textView35)));
     }
 
+    // The tags keep coming with no network: the queue is drained while the reader is linked.
+    @Test
+    public void semRedeAsEtiquetasContinuamEntrando() throws Exception {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ColetaRfidActivity activity = abrirConectado();
+        leitor("$trigger=1,0", "e2801161");
+        esperar(() -> "1".equals(texto(activity, R.id.textView35)));
+    }
+
     private void confirmar(int mensagem) {
         MaterialDialog confirmacao = ultimoDialogo();
         assertEquals(app.getString(mensagem), confirmacao.getContentView().getText().toString());
@@ -213,9 +227,17 @@ public class ColetaRfidActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Main screen: a new RFID collection, which opens this screen. */
     private ColetaRfidActivity abrirColetaRfid() {
-        idColeta = new ColetaManager(Robolectric.buildActivity(Activity.class).get()).addColeta("Estoque", 0, Coleta.TIPO_COLETA_RFID);
-        Intent intent = new Intent(app, ColetaRfidActivity.class).putExtra("idColeta", idColeta);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        AlertDialog nova = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) nova.findViewById(R.id.edtDescricaoColeta)).setText("Estoque");
+        nova.findViewById(R.id.rbRfid).performClick();
+        nova.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        idColeta = intent.getLongExtra("idColeta", -1);
         return Robolectric.buildActivity(ColetaRfidActivity.class, intent).setup().get();
     }
 
