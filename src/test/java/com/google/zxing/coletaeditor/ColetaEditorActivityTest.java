@@ -1,15 +1,18 @@
 package com.google.zxing.coletaeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -101,6 +104,23 @@ public class ColetaEditorActivityTest {
         assertEquals("Meu Layout", salvo.getTitulo());
         assertEquals("Loja", salvo.getTituloExtra1());
         assertEquals("7         123*****00005\r\n", salvo.export(new ColetaItem("123", 1L, 1L, 5, "", "", 1L), "7", "", ""));
+    }
+
+    @Test
+    public void savingOnBackRefusesALayoutWithoutAFormat() throws Exception {
+        ColetaEditorActivity activity = novoLayout();
+        ((EditText) tab(activity, TabFormatoColetaFragment.class, R.id.edt_titulo_coleta)).setText("Sem formato");
+        // The title reaches the layout after 400 ms without typing, on RxJava's own threads.
+        Thread.sleep(1000);
+
+        activity.onBackPressed();
+        AlertDialog gravar = (AlertDialog) ShadowDialog.getLatestDialog();
+        gravar.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        MaterialDialog aviso = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.formato_obrigatorio), aviso.getContentView().getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
