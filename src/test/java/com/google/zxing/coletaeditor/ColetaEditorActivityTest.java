@@ -10,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -20,7 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.TipoColeta;
 import com.google.zxing.components.ServerViewPager;
-import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.ConfigItemColetaModel;
+import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.ConfiguraItemActivity;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.database.model.ColetaItem;
 import com.lanneno.coletorvirtual.history.TipoColetaManager;
@@ -48,6 +50,26 @@ public class ColetaEditorActivityTest {
             }
         }
         throw new AssertionError(tab.getSimpleName() + " is not shown");
+    }
+
+    /** Clicks the row showing this text in the dialog on top. */
+    private static void escolhe(String texto) {
+        idle();
+        procura(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texto).performClick();
+        idle();
+    }
+
+    private static View procura(View view, String texto) {
+        if (view instanceof TextView && texto.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View achado = procura(((ViewGroup) view).getChildAt(i), texto);
+            if (achado != null) {
+                return achado;
+            }
+        }
+        return null;
     }
 
     private static int pagina(ColetaEditorActivity activity) {
@@ -82,14 +104,23 @@ public class ColetaEditorActivityTest {
         idle();
         assertEquals(2, pagina(activity));
 
-        // The barcode's settings come back from ConfiguraItemActivity: "*", width 8, right side.
+        // The barcode's pad: "*" typed as "Outro", width 12, right side, with the live example.
         tab(activity, TabFormatoCaracterFragment.class, R.id.btn_config_barra).performClick();
         Intent config = shadowOf(activity).getNextStartedActivity();
-        assertEquals(1, config.getIntExtra(TabFormatoCaracterFragment.EXTRA_TIPO_ITEM, 0));
-        ConfigItemColetaModel barra = new ConfigItemColetaModel("*", 8, TipoColeta.TIPO_PAD_RIGHT, null, "0123456789");
-        barra.setIndexItem(1);
-        shadowOf(activity).receiveResult(config, Activity.RESULT_OK, new Intent().putExtra("COLETA_ITEM", barra));
+        ConfiguraItemActivity item = Robolectric.buildActivity(ConfiguraItemActivity.class, config).setup().get();
+        item.findViewById(R.id.textView5).performClick();
+        escolhe("Outro");
+        MaterialDialog outro = (MaterialDialog) ShadowDialog.getLatestDialog();
+        outro.getInputEditText().setText("*");
+        outro.getActionButton(DialogAction.POSITIVE).performClick();
+        ((EditText) item.findViewById(R.id.editText)).setText("12");
+        item.findViewById(R.id.textView9).performClick();
+        escolhe("Direito");
+        assertEquals("0123456789**", ((TextView) item.findViewById(R.id.txtExemploQtd)).getText().toString());
+        item.findViewById(R.id.button5).performClick();
+        shadowOf(activity).receiveResult(config, shadowOf(item).getResultCode(), shadowOf(item).getResultIntent());
         idle();
+        assertEquals("0123456789**", ((TextView) tab(activity, TabFormatoCaracterFragment.class, R.id.txt_exemplo_barra)).getText().toString());
 
         tab(activity, TabFormatoCaracterFragment.class, R.id.btn_next).performClick();
         idle();
@@ -103,7 +134,7 @@ public class ColetaEditorActivityTest {
         TipoColeta salvo = layouts.get(layouts.size() - 1);
         assertEquals("Meu Layout", salvo.getTitulo());
         assertEquals("Loja", salvo.getTituloExtra1());
-        assertEquals("7         123*****00005\r\n", salvo.export(new ColetaItem("123", 1L, 1L, 5, "", "", 1L), "7", "", ""));
+        assertEquals("7         123*********00005\r\n", salvo.export(new ColetaItem("123", 1L, 1L, 5, "", "", 1L), "7", "", ""));
     }
 
     @Test
