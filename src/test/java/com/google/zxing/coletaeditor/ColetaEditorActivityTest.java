@@ -138,6 +138,30 @@ public class ColetaEditorActivityTest {
     }
 
     @Test
+    public void editsAStoredLayoutInPlace() {
+        Activity tela = Robolectric.buildActivity(Activity.class).setup().get();
+        TipoColetaManager layouts = new TipoColetaManager(tela);
+        // The intent a tap on "Layout 3" in TipoColetaManagerActivity sends.
+        Intent intent = new Intent().putExtra("TIPO_COLETA", layouts.getTipoColeta(3));
+        ColetaEditorActivity activity = Robolectric.buildActivity(ColetaEditorActivity.class, intent).setup().get();
+        idle();
+
+        EditText titulo = (EditText) tab(activity, TabFormatoColetaFragment.class, R.id.edt_titulo_coleta);
+        assertEquals("Layout 3", titulo.getText().toString());
+        formato(activity, "Cash Way");
+        tab(activity, TabCamposExtrasFragment.class, R.id.btn_next).performClick();
+        idle();
+        tab(activity, TabFormatoCaracterFragment.class, R.id.btn_next).performClick();
+        idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        assertEquals(9, layouts.getTipoColetas().size());
+        TipoColeta salvo = layouts.getTipoColeta(3);
+        assertEquals("Cash Way", salvo.getTitulo());
+        assertEquals("#BARRA##QTD#", salvo.getFormato());
+    }
+
+    @Test
     public void savingOnBackRefusesALayoutWithoutAFormat() throws Exception {
         ColetaEditorActivity activity = novoLayout();
         ((EditText) tab(activity, TabFormatoColetaFragment.class, R.id.edt_titulo_coleta)).setText("Sem formato");
