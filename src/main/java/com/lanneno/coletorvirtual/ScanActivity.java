@@ -2384,6 +2384,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
         // the first row is removed before the new item goes to the top.
         if (adapter.getCount() == 0) {
             adapter.insert(item, 0);
+            saveColeta(item.getScannedCode());
             return;
         }
 
@@ -2420,6 +2421,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
         int count = adapter.getCount();
         if (count == 0) {
             adapter.insert(item, 0);
+            saveColeta(item.getScannedCode());
             return;
         }
 
