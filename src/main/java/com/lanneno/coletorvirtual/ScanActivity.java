@@ -1445,7 +1445,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
         }
 
         if (mDialogEditarColetaBinding == null) {
-            mDialogEditarColetaBinding = DataBindingUtil.inflate(LayoutInflater.from(getBaseContext()), R.layout.dialog_editar_coleta, null, false);
+            mDialogEditarColetaBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_editar_coleta, null, false);
             configEditaColetaViewModel(item);
             configEventosDialogEditaColeta(position);
             mDialogEditarColetaBinding.setVm(getEditaColetaViewModel());

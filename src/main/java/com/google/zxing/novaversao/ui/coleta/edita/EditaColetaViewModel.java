@@ -19,13 +19,13 @@ import io.reactivex.subjects.PublishSubject;
 public class EditaColetaViewModel extends BaseViewModelDefault {
 
     /**
-     * Reading through get() can also clear the code error, and this includes the reads made during
-     * validation.
+     * Reading a filled field through get() clears its error, so the error goes once a value is
+     * typed; an empty field keeps it.
      */
     public final ObservableField<String> codigoBarra = new ObservableField<String>("") {
         @Override
         public String get() {
-            if (!TextUtils.isEmpty(this.toString())) {
+            if (!TextUtils.isEmpty(super.get())) {
                 clearMensagemErroCodigo();
             }
 
@@ -35,7 +35,7 @@ public class EditaColetaViewModel extends BaseViewModelDefault {
     public final ObservableField<String> quantidade = new ObservableField<String>("") {
         @Override
         public String get() {
-            if (!TextUtils.isEmpty(this.toString())) {
+            if (!TextUtils.isEmpty(super.get())) {
                 clearMensagemErroQuantidade();
             }
 
