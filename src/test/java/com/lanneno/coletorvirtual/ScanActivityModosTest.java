@@ -1,0 +1,117 @@
+package com.lanneno.coletorvirtual;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.zxing.ColetorConfig;
+import com.google.zxing.ColetorPreview;
+import com.google.zxing.MainActivity;
+import com.lanneno.coletorvirtual.camera.CameraManager;
+import com.lanneno.coletorvirtual.database.model.Coleta;
+import com.lanneno.coletorvirtual.history.ColetaManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/**
+ * The scanning screen's modes and controls, opened as in ScanActivityTest: tap on a collection of
+ * the main list, then the preview surface's callbacks; the camera is Robolectric's ShadowCamera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanActivityModosTest {
+
+    private ScanActivity activity;
+
+    private void abreColeta(boolean comCamera) {
+        if (comCamera) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+            ShadowCamera.addCameraInfo(0, info);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new ColetaManager(main).addColeta("Loja", 0, Coleta.TIPO_COLETA_NORMAL);
+        main.reloadListaDeColetas();
+        ListView lista = main.findViewById(R.id.lvColetas);
+        lista.getAdapter().getView(0, null, lista).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        SurfaceView surface = ((ColetorPreview) activity.findViewById(R.id.preview_view)).getSurfaceView();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Camera camera() throws Exception {
+        Field field = CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        return (Camera) field.get(activity.getCameraManager());
+    }
+
+    // f. No camera: the error dialog shows and its OK closes the screen.
+    @Test
+    public void semCameraMostraOErroEFechaATela() {
+        ShadowCamera.clearCameraInfo();
+        abreColeta(false);
+        AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialogo).getMessage().toString().startsWith("Erro ao iniciar a Câmera"));
+        dialogo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    // c. Camera controls: torch and zoom change the camera's parameters; the arrows widen the frame.
+    @Test
+    public void lanternaZoomERedimensionamentoAgemNaCamera() throws Exception {
+        abreColeta(true);
+        Camera.Parameters parametros = camera().getParameters();
+        parametros.set("flash-mode-values", "off,torch");
+        parametros.set("zoom-supported", "true");
+        parametros.set("zoom-ratios", "100,110,120,130");
+        parametros.set("max-zoom", "3");
+        camera().setParameters(parametros);
+
+        activity.findViewById(R.id.btnFlash).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera().getParameters().getFlashMode());
+        activity.findViewById(R.id.btnFlash).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera().getParameters().getFlashMode());
+
+        activity.findViewById(R.id.btnZoomIn).performClick();
+        activity.findViewById(R.id.btnZoomIn).performClick();
+        assertEquals(2, camera().getParameters().getZoom());
+        activity.findViewById(R.id.btnZoomOut).performClick();
+        assertEquals(1, camera().getParameters().getZoom());
+
+        int largura = ColetorConfig.previewFrameWidthPercent();
+        activity.findViewById(R.id.btnResizeScan).performClick();
+        activity.findViewById(R.id.btnResizeScanRight).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int i = 0; i < 100 && ColetorConfig.previewFrameWidthPercent() == largura; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.btnResizeScanRight).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ColetorConfig.previewFrameWidthPercent() > largura);
+        assertTrue(((TextView) activity.findViewById(R.id.btnDisplay)).getText().toString()
+                .startsWith(ColetorConfig.previewFrameWidthPercent() + "%\n"));
+    }
+}
