@@ -1,18 +1,22 @@
 package com.lanneno.coletorvirtual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.zxing.ColetorConfig;
@@ -26,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -113,5 +119,40 @@ public class ScanActivityModosTest {
         assertTrue(ColetorConfig.previewFrameWidthPercent() > largura);
         assertTrue(((TextView) activity.findViewById(R.id.btnDisplay)).getText().toString()
                 .startsWith(ColetorConfig.previewFrameWidthPercent() + "%\n"));
+    }
+
+    private void toca(int id, int acao) {
+        activity.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, acao, 0, 0, 0));
+    }
+
+    private void escolhe(int spinner, int posicao) {
+        ((Spinner) activity.findViewById(spinner)).setSelection(posicao);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // a. Reading mode: semi-automatic reads while held, manual toggles per tap; speed presets and
+    // "Customizado" (its dialog) are saved in the preferences.
+    @Test
+    public void modoEVelocidadeDeLeituraFicamNasPreferencias() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        abreColeta(true);
+        escolhe(R.id.spModes, ScanActivity.ScanModes.SEMIAUTOMATIC.ordinal());
+        assertEquals(1, prefs.getInt("preferences_scan_mode", -1));
+        toca(R.id.btnScan, MotionEvent.ACTION_DOWN);
+        assertTrue(activity.getViewfinderView().isActive());
+        toca(R.id.btnScan, MotionEvent.ACTION_UP);
+        assertFalse(activity.getViewfinderView().isActive());
+
+        escolhe(R.id.spModes, ScanActivity.ScanModes.MANUAL.ordinal());
+        toca(R.id.btnScan, MotionEvent.ACTION_DOWN);
+        toca(R.id.btnScan, MotionEvent.ACTION_UP);
+        assertTrue(activity.getViewfinderView().isActive());
+
+        escolhe(R.id.spSpeeds, ScanActivity.ScanSpeeds.LENTO.ordinal());
+        assertEquals(3, prefs.getInt("preferences_scan_speed", -1));
+        escolhe(R.id.spSpeeds, ScanActivity.ScanSpeeds.CUSTOMIZADO.ordinal());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_dialgo_speed).performClick();
+        assertEquals(50, prefs.getInt("key_scan_custom_speed", -1));
+        assertEquals(1012, activity.getCustomSpeedScan());
     }
 }
