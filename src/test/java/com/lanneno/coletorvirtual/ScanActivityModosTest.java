@@ -15,17 +15,24 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.zxing.ColetorConfig;
 import com.google.zxing.ColetorPreview;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MainActivity;
+import com.google.zxing.ScanLog;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 import com.lanneno.coletorvirtual.camera.CameraManager;
 import com.lanneno.coletorvirtual.database.model.Coleta;
 import com.lanneno.coletorvirtual.history.ColetaManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The scanning screen's modes and controls, opened as in ScanActivityTest: tap on a collection of
@@ -46,6 +54,15 @@ import java.util.ArrayList;
 public class ScanActivityModosTest {
 
     private ScanActivity activity;
+    private ColetaManager coletas;
+    private long idColeta;
+
+    /** The screen's settings are static: put back what a test changed. */
+    @After
+    public void tearDown() {
+        ColetorConfig.debugMode = false;
+        ColetorConfig.previewFrameWidthPercentBarcode = 80;
+    }
 
     private void abreColeta(boolean comCamera) {
         if (comCamera) {
@@ -54,7 +71,8 @@ public class ScanActivityModosTest {
             ShadowCamera.addCameraInfo(0, info);
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new ColetaManager(main).addColeta("Loja", 0, Coleta.TIPO_COLETA_NORMAL);
+        coletas = new ColetaManager(main);
+        idColeta = coletas.addColeta("Loja", 0, Coleta.TIPO_COLETA_NORMAL);
         main.reloadListaDeColetas();
         ListView lista = main.findViewById(R.id.lvColetas);
         lista.getAdapter().getView(0, null, lista).performClick();
@@ -154,5 +172,53 @@ public class ScanActivityModosTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_dialgo_speed).performClick();
         assertEquals(50, prefs.getInt("key_scan_custom_speed", -1));
         assertEquals(1012, activity.getCustomSpeedScan());
+    }
+
+    /** A portrait preview frame (NV21) with an EAN-13 across it, as in ScanActivityTest. */
+    private byte[] quadro(String codigo) throws Exception {
+        Camera.Size size = camera().getParameters().getPreviewSize();
+        int w = size.width;
+        int h = size.height;
+        byte[] data = new byte[w * h * 3 / 2];
+        Arrays.fill(data, 0, w * h, (byte) 255);
+        Arrays.fill(data, w * h, data.length, (byte) 128);
+        BitMatrix barras = new EAN13Writer().encode(codigo, BarcodeFormat.EAN_13, h * 5 / 8, 1);
+        int esquerda = (h - barras.getWidth()) / 2;
+        for (int linha = w / 10; linha < w * 9 / 10; linha++) {
+            for (int col = 0; col < barras.getWidth(); col++) {
+                if (barras.get(col, 0)) {
+                    data[linha + (h - 1 - esquerda - col) * w] = 0;
+                }
+            }
+        }
+        return data;
+    }
+
+    // d. Debug mode: the log panel shows the engines' lines and clears; a row read in debug mode
+    // blocks the collection's export.
+    @Test
+    public void modoDebugMostraOLogEBloqueiaAExportacao() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("preferences_debug_mode", true).apply();
+        abreColeta(true);
+        toca(R.id.btnScan, MotionEvent.ACTION_DOWN);
+        shadowOf(camera()).invokePreviewCallback(quadro("7891234567895"));
+        for (int i = 0; i < 500 && coletas.GetColetaItems(idColeta, true).isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(coletas.GetColetaItems(idColeta, true).get(0).isAllowedByDebugMode());
+        assertEquals(ColetaManager.EXPORT_COLETA_DEBUGMODE_NOT_ALLOWED,
+                coletas.exportColeta(idColeta, 0, activity, ";", "\n", "", false));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnLog).getVisibility());
+        activity.findViewById(R.id.btnLog).performClick();
+        TextView log = activity.findViewById(R.id.txtLog);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutLog).getVisibility());
+        assertFalse(log.getText().toString().isEmpty());
+        assertEquals(ScanLog.log, log.getText().toString());
+        ((ViewGroup) activity.findViewById(R.id.layoutLog)).getChildAt(0).performClick();
+        assertEquals("", log.getText().toString());
+        assertEquals("", ScanLog.log);
     }
 }
