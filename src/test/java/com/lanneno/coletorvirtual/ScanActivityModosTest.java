@@ -65,6 +65,11 @@ public class ScanActivityModosTest {
     }
 
     private void abreColeta(boolean comCamera) {
+        abreColeta(comCamera, new Intent());
+    }
+
+    /** As the main list opens the collection, with the action and extras of pedido added. */
+    private void abreColeta(boolean comCamera, Intent pedido) {
         if (comCamera) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -76,7 +81,7 @@ public class ScanActivityModosTest {
         main.reloadListaDeColetas();
         ListView lista = main.findViewById(R.id.lvColetas);
         lista.getAdapter().getView(0, null, lista).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = shadowOf(main).getNextStartedActivity().setAction(pedido.getAction()).putExtras(pedido);
         activity = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
         SurfaceView surface = ((ColetorPreview) activity.findViewById(R.id.preview_view)).getSurfaceView();
         for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
@@ -220,5 +225,22 @@ public class ScanActivityModosTest {
         ((ViewGroup) activity.findViewById(R.id.layoutLog)).getChildAt(0).performClick();
         assertEquals("", log.getText().toString());
         assertEquals("", ScanLog.log);
+    }
+
+    // e. The scan intent (declared in the manifest) with idColeta: its frame size and camera id apply.
+    @Test
+    public void intentDeLeituraAplicaMolduraECamera() throws Exception {
+        Camera.CameraInfo frente = new Camera.CameraInfo();
+        frente.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, frente);
+        Intent pedido = new Intent("com.lanneno.coletorvirtual.SCAN")
+                .putExtra("SCAN_FORMATS", "EAN_13").putExtra("SCAN_WIDTH", 200).putExtra("SCAN_HEIGHT", 100)
+                .putExtra("SCAN_CAMERA_ID", 1);
+        assertEquals(ScanActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent(pedido).setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0)
+                .activityInfo.name);
+        abreColeta(true, pedido);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(200, activity.getCameraManager().buildLuminanceSource(new byte[640 * 480], 640, 480, 0, 0).getWidth());
     }
 }
