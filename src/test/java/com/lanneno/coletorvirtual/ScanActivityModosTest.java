@@ -43,6 +43,9 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -61,6 +64,7 @@ public class ScanActivityModosTest {
     @After
     public void tearDown() {
         ColetorConfig.debugMode = false;
+        ColetorConfig.textMode = false;
         ColetorConfig.previewFrameWidthPercentBarcode = 80;
     }
 
@@ -242,5 +246,46 @@ public class ScanActivityModosTest {
         abreColeta(true, pedido);
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertEquals(200, activity.getCameraManager().buildLuminanceSource(new byte[640 * 480], 640, 480, 0, 0).getWidth());
+    }
+
+    /** A portrait preview frame (NV21) with a word printed in black across its middle. */
+    private byte[] quadroComTexto(String texto) throws Exception {
+        Camera.Size size = camera().getParameters().getPreviewSize();
+        int w = size.width;
+        int h = size.height;
+        BufferedImage tela = new BufferedImage(h, w, BufferedImage.TYPE_BYTE_GRAY);
+        Graphics2D g = tela.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, h, w);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, h / 8));
+        g.drawString(texto, h / 6, w / 2 + h / 24);
+        g.dispose();
+        byte[] data = new byte[w * h * 3 / 2];
+        Arrays.fill(data, w * h, data.length, (byte) 128);
+        for (int x = 0; x < h; x++) {
+            for (int y = 0; y < w; y++) {
+                data[y + (h - 1 - x) * w] = (byte) (tela.getRGB(x, y) & 0xff);
+            }
+        }
+        return data;
+    }
+
+    // b. Text mode: the printed word is read by the text recognizer and, confirmed, becomes a row.
+    @Test
+    public void modoTextoLeUmaPalavraConfirmadaComoLinha() throws Exception {
+        abreColeta(true);
+        activity.findViewById(R.id.btnTextMode).performClick();
+        toca(R.id.btnScan, MotionEvent.ACTION_DOWN);
+        shadowOf(camera()).invokePreviewCallback(quadroComTexto("LOJA"));
+        for (int i = 0; i < 1000 && !(ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("LOJA", coletas.GetColetaItems(idColeta, false).get(0).getScannedCode());
+        assertEquals("Text", coletas.GetColetaItems(idColeta, false).get(0).getFormat());
     }
 }
