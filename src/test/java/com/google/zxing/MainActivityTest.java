@@ -42,9 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.zip.ZipFile;
@@ -57,10 +55,7 @@ public class MainActivityTest {
 
     @Before
     public void esqueceAsRaizesDoFileProvider() throws Exception {
-        // FileProvider keeps the first test's folders in a static cache; every Robolectric test has its own.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        EstadoEntreTestes.esqueceAsPastasDoFileProvider();
     }
 
     private MainActivity inicia() {

@@ -21,7 +21,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.zxing.coletaeditor.ColetaEditorActivity;
 import com.google.zxing.novaversao.ui.subscription.SubscriptionActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
-import com.lanneno.bshopcore.utils.BSClickUtils;
 import com.lanneno.coletorvirtual.R;
 
 import org.junit.Before;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +38,7 @@ public class TipoColetaManagerActivityTest {
 
     @Before
     public void esqueceUltimoClique() throws Exception {
-        // BSClickUtils keeps the last click it took in a static that outlives a test, while each
-        // test restarts the clock; within a test idle() moves past its double-click guard.
-        Field ultimo = BSClickUtils.class.getDeclaredField("mRegistroTempoUltimoClique");
-        ultimo.setAccessible(true);
-        ultimo.setLong(null, Long.MIN_VALUE / 2);
+        EstadoEntreTestes.esqueceOUltimoClique();
     }
 
     private static void idle() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.zxing.EstadoEntreTestes;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -31,18 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class BShopAdsTest {
 
     @Before
     public void esqueceAsPastasDoFileProvider() throws Exception {
-        // Each test has its own files folder; FileProvider keeps the roots it resolved first.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        EstadoEntreTestes.esqueceAsPastasDoFileProvider();
     }
 
     @After

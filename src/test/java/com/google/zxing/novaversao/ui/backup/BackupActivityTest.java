@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.zxing.EstadoEntreTestes;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -43,10 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.zip.ZipInputStream;
 
 /**
@@ -58,9 +57,7 @@ public class BackupActivityTest {
     /** Each test has its own files folder; FileProvider keeps the roots it resolved first. */
     @Before
     public void esqueceAsPastasDoFileProvider() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        EstadoEntreTestes.esqueceAsPastasDoFileProvider();
     }
 
     private ActivityController<MainActivity> principal;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.zxing.EstadoEntreTestes;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -34,7 +35,6 @@ import com.google.zxing.novaversao.ui.bluetooth.BluetoothPesquisaConexaoActivity
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.google.zxing.novaversao.utils.BSSpeakUtils;
 import com.lanneno.bshopcore.integracoes.dotelrfid.DotelRFID;
-import com.lanneno.bshopcore.utils.BSClickUtils;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.database.model.ColetaItem;
 import com.lanneno.coletorvirtual.history.ColetaManager;
@@ -76,11 +76,7 @@ public class ColetaRfidActivityTest {
     @Before
     public void setUp() throws Exception {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // The double-tap guard keeps the time of the last tap in a static field, on the clock of
-        // an earlier test; it is cleared so the first tap of this test counts.
-        Field ultimoClique = BSClickUtils.class.getDeclaredField("mRegistroTempoUltimoClique");
-        ultimoClique.setAccessible(true);
-        ultimoClique.setLong(null, Long.MIN_VALUE / 2);
+        EstadoEntreTestes.esqueceOUltimoClique();
     }
 
     // a. Find and pair a reader
