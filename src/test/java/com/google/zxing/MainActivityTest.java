@@ -1,6 +1,7 @@
 package com.google.zxing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -158,6 +161,38 @@ public class MainActivityTest {
         coletas.manualAddHistoryItem(id, "7891", 4, false, 0);
         shadowOf(activity).receiveResult(aberta, 1, new Intent().putExtra("RESULT_COUNT_COLETAS", 1));
         assertEquals("4 Iten(s)", texto(linha(0), R.id.history_coleta_title_qtd));
+    }
+
+    @Test
+    public void tocarNaLinhaDeslizadaDesfazAExclusao() {
+        inicia();
+        semeia("A", Coleta.TIPO_COLETA_NORMAL);
+        long id = semeia("B", Coleta.TIPO_COLETA_NORMAL);
+        activity.reloadListaDeColetas();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Laid out at the window's own size, so the list keeps its rows while the swiped one slides.
+        View deslizada = ((ListView) activity.findViewById(R.id.lvColetas)).getChildAt(0);
+        int[] onde = new int[2];
+        deslizada.getLocationOnScreen(onde);
+        long inicio = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int acao = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            deslizada.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio + 20 * i, acao,
+                    onde[0] + 10 + 90 * i, onde[1] + deslizada.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(deslizada.getTranslationX() > 0);
+
+        deslizada.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0f, deslizada.getTranslationX(), 0f);
+        assertNotNull(coletas.getColeta(id));
+
+        deslizada.performClick();
+        assertEquals(id, shadowOf(activity).getNextStartedActivity().getLongExtra("idColeta", -1));
     }
 
     @Test

@@ -51,9 +51,8 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
         try {
           if ((!isSelecionarMultiplos)) {
               inflatedView.setSelected(false);
-              // Swipe-to-delete is attached only outside multi-select mode. The field is
-              // overwritten on every call, so every row's click handler reads the listener built
-              // for the row drawn last.
+              // Swipe-to-delete is attached only outside multi-select mode; the field holds the
+              // listener of the row drawn last, and each row's click handler keeps its own.
               mTouchListener = new SwipeToDismissTouchListener<>(
                       new ListViewAdapter(mLvColetas),
                       new SwipeToDismissTouchListener.DismissCallbacks<ListViewAdapter>() {
@@ -120,12 +119,13 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
         });
 
         final View finalInflatedView = inflatedView;
+        final SwipeToDismissTouchListener<ListViewAdapter> rowTouchListener = mTouchListener;
         inflatedView.setOnClickListener(v -> {
             if (isListenerConfig()) {
-                // A tap first undoes a pending swipe dismissal, and reports a click only when none
-                // is pending.
-                if (mTouchListener.existPendingDismisses())
-                    mTouchListener.undoPendingDismiss();
+                // A tap first undoes this row's pending swipe dismissal, and reports a click only
+                // when none is pending.
+                if (rowTouchListener.existPendingDismisses())
+                    rowTouchListener.undoPendingDismiss();
                 else mListener.onClick(position);
             } else {
                 // In multi-select mode the row's selected state follows onMultiSelect's return

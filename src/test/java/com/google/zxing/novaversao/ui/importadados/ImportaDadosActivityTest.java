@@ -136,14 +136,14 @@ public class ImportaDadosActivityTest {
 
         Intent seletor = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, seletor.getAction());
+        // The file is written as the instructions say: their example line.
         File csv = mPasta.newFile("eans.csv");
-        Files.write(csv.toPath(), Arrays.asList("1001,P,7891000100103,A1,,000001,CAMISETA P", "1001,M,7891000100110,A1,,000002,CAMISETA M"));
+        Files.write(csv.toPath(), Arrays.asList(((TextView) dialogCsv.findViewById(R.id.textView17)).getText().toString()));
         shadowOf(activity).receiveResult(seletor, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
 
-        aguarda(() -> "2".contentEquals(((TextView) activity.findViewById(R.id.textView27)).getText()));
-        List<EanModelDB> eans = mDb.eanDao().loadAllEan().blockingGet();
-        assertEquals("7891000100110", eans.get(1).codigoEAN);
-        assertEquals("CAMISETA M", eans.get(1).descricao);
+        aguarda(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.textView27)).getText()));
+        // The off-line validation of the scanning screen finds the EAN by this query.
+        assertEquals("Produto exemplo", mDb.eanDao().loadEanByCodigo("7891234567895").blockingGet().descricao);
     }
 
     @Test
