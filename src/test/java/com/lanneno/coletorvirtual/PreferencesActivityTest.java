@@ -2,6 +2,7 @@ package com.lanneno.coletorvirtual;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -141,6 +144,9 @@ public class PreferencesActivityTest {
     public void osBotoesEABarraMudamEGuardamAVelocidadeDaFala() {
         abreConfiguracoes();
         assertEquals("20", valorDaFala());
+        // The borderless buttons show their labels on the white screen.
+        assertNotEquals(Color.WHITE, ((Button) linha("preferences_falar_speed").findViewById(R.id.btnMenos)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((Button) linha("preferences_falar_speed").findViewById(R.id.btnMais)).getCurrentTextColor());
 
         clica(linha("preferences_falar_speed").findViewById(R.id.btnMais));
         assertEquals(2.1f, new BSPrefsColetor().getPrefsFalarSpeed(), 0.001f);

@@ -2,6 +2,7 @@ package com.lanneno.coletorvirtual;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -17,6 +19,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -178,7 +181,9 @@ public class ScanActivityModosTest {
         escolhe(R.id.spSpeeds, ScanActivity.ScanSpeeds.LENTO.ordinal());
         assertEquals(3, prefs.getInt("preferences_scan_speed", -1));
         escolhe(R.id.spSpeeds, ScanActivity.ScanSpeeds.CUSTOMIZADO.ordinal());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_dialgo_speed).performClick();
+        Button selecionar = ShadowDialog.getLatestDialog().findViewById(R.id.btn_select_dialgo_speed);
+        assertNotEquals(Color.WHITE, selecionar.getCurrentTextColor());
+        selecionar.performClick();
         assertEquals(50, prefs.getInt("key_scan_custom_speed", -1));
         assertEquals(1012, activity.getCustomSpeedScan());
     }

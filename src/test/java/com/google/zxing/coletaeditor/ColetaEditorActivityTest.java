@@ -2,15 +2,18 @@ package com.google.zxing.coletaeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +22,8 @@ import androidx.fragment.app.Fragment;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.TipoColeta;
 import com.google.zxing.components.ServerViewPager;
@@ -103,6 +108,14 @@ public class ColetaEditorActivityTest {
         tab(activity, TabCamposExtrasFragment.class, R.id.btn_next).performClick();
         idle();
         assertEquals(2, pagina(activity));
+
+        // The tab titles show on the primary-colour bar, the selected one apart; step 3's text buttons show.
+        TabLayout abas = activity.findViewById(R.id.tabLayout);
+        int selecionada = abas.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0);
+        assertNotEquals(abas.getTabTextColors().getDefaultColor(), selecionada);
+        assertNotEquals(MaterialColors.getColor(abas, R.attr.colorPrimary), selecionada);
+        assertNotEquals(Color.WHITE, ((Button) tab(activity, TabFormatoCaracterFragment.class, R.id.btn_config_barra)).getCurrentTextColor());
+        assertNotEquals(Color.WHITE, ((Button) tab(activity, TabFormatoCaracterFragment.class, R.id.btn_previous)).getCurrentTextColor());
 
         // The barcode's pad: "*" typed as "Outro", width 12, right side, with the live example.
         tab(activity, TabFormatoCaracterFragment.class, R.id.btn_config_barra).performClick();
