@@ -1,12 +1,14 @@
 package com.google.zxing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -185,6 +187,9 @@ public class MainActivityTest {
         menu(R.id.nav_excluir_multiplos);
         linha(0).performClick();
         linha(2).performClick();
+        // A selected row keeps its own colour after the list lays its rows out again.
+        assertNotEquals(((ColorDrawable) linha(1).getBackground().getCurrent()).getColor(),
+                ((ColorDrawable) linha(0).getBackground().getCurrent()).getColor());
         activity.findViewById(R.id.button14).performClick();
         clica(ultimoDialogo(), DialogInterface.BUTTON_POSITIVE);
 

@@ -50,7 +50,7 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
         }
         try {
           if ((!isSelecionarMultiplos)) {
-              inflatedView.setSelected(false);
+              inflatedView.setActivated(false);
               // Swipe-to-delete is attached only outside multi-select mode. The field is
               // overwritten on every call, so every row's click handler reads the listener built
               // for the row drawn last.
@@ -128,11 +128,11 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
                     mTouchListener.undoPendingDismiss();
                 else mListener.onClick(position);
             } else {
-                // In multi-select mode the row's selected state follows onMultiSelect's return
-                // value.
+                // In multi-select mode the row's activated state follows onMultiSelect's return
+                // value (ListView clears a row's selected state whenever it lays the rows out).
                 if (mListener.onMultiSelect(position)) {
-                    finalInflatedView.setSelected(true);
-                } else finalInflatedView.setSelected(false);
+                    finalInflatedView.setActivated(true);
+                } else finalInflatedView.setActivated(false);
             }
         });
 
