@@ -19,7 +19,8 @@ import java.util.Set;
  * the scan level asks (Simples 1, Normal 2, Rigoroso 3; in text mode one hit is enough, the user
  * confirms it). A read is rejected when two labels were seen (code 3), when it holds characters
  * outside the valid ones (code 1), or, with the product base check on, when no product has the
- * code (code 2). Fewer hits than asked give an almost-detection with their count.
+ * code (code 2). Fewer hits than asked give an almost-detection with their count (and the base's
+ * product, as the user may confirm it).
  */
 public class ColetorScanResultIntelligence {
 
@@ -95,6 +96,9 @@ public class ColetorScanResultIntelligence {
 
         if (totalConfirmed < requiredHits()) {
             verdict.setAlmostDetected(true);
+            if (ColetorConfig.verificarBase) {
+                verdict.setProduto(getProdutoManager().getProdutoByCodigo(code));
+            }
             return verdict;
         }
 

@@ -206,6 +206,17 @@ public class ScanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Turns the product base check on, with EAN in the base. */
+    private void cadastraCafe() {
+        prefs.edit().putBoolean("preferences_verificar_base_produtos", true).apply();
+        Produto produto = new Produto();
+        produto.setCodigo1(EAN);
+        produto.setDescricao1("Café torrado");
+        produto.setDescricao4("café");
+        produto.setMarca("Serra");
+        new ProdutoManager(main).addProduto(produto);
+    }
+
     // a. Open the collection: newest first; back answers 1 with the count and the main list shows it.
     @Test
     public void abreAColetaComOsItensMaisNovosPrimeiroEVoltaComAContagem() throws Exception {
@@ -256,14 +267,7 @@ public class ScanActivityTest {
     // c. Product base: a known code shows and speaks its description.
     @Test
     public void produtoDaBaseMostraEFalaADescricao() throws Exception {
-        prefs.edit().putBoolean("preferences_verificar_base_produtos", true).apply();
-        Produto produto = new Produto();
-        produto.setCodigo1(EAN);
-        produto.setDescricao1("Café torrado");
-        produto.setDescricao4("café");
-        produto.setMarca("Serra");
-        new ProdutoManager(main).addProduto(produto);
-
+        cadastraCafe();
         abreColeta();
         ligaLeitor();
         mostra(quadro(EAN, 0.1, 0.9));
@@ -310,9 +314,11 @@ public class ScanActivityTest {
         assertTrue(((TextView) activity.findViewById(R.id.txtRejectionInfo)).getText().toString().contains("Caracteres inválidos: 9"));
     }
 
-    // c. A near-detection (the code only in a thin band: the shifted reads miss it) lasting over 2 s offers manual confirmation.
+    // c. A near-detection (the code only in a thin band: the shifted reads miss it) lasting over 2 s offers manual
+    // confirmation; the confirmed row carries the product of the base.
     @Test
     public void quaseDeteccaoMostraOPainelDeConfirmacaoManual() throws Exception {
+        cadastraCafe();
         abreColeta();
         ligaLeitor();
         mostra(quadro(EAN, 0.47, 0.53));
@@ -327,6 +333,7 @@ public class ScanActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EAN, itens().get(0).getScannedCode());
+        assertEquals("Café torrado (Serra)", linha(0).getDescricao());
     }
 
     // d. Typed code and keyboard-wedge scanner.
