@@ -1424,9 +1424,8 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     }
 
     /**
-     * Editing is blocked while scanning. The binding and view model are built only when no binding
-     * exists; dismissDialogEditaColeta clears the binding, so the next long press rebuilds them
-     * for the pressed item.
+     * Editing is blocked while scanning. Each long press builds the binding and view model for the
+     * pressed item, also after a dialog closed with back.
      */
     private void onLongPressItemColeta(int position){
         if(scanEnabled)
@@ -1444,13 +1443,11 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             showLog();
         }
 
-        if (mDialogEditarColetaBinding == null) {
-            mDialogEditarColetaBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_editar_coleta, null, false);
-            configEditaColetaViewModel(item);
-            configEventosDialogEditaColeta(position);
-            mDialogEditarColetaBinding.setVm(getEditaColetaViewModel());
-            mDialogEditarColetaBinding.executePendingBindings();
-        }
+        mDialogEditarColetaBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_editar_coleta, null, false);
+        configEditaColetaViewModel(item);
+        configEventosDialogEditaColeta(position);
+        mDialogEditarColetaBinding.setVm(getEditaColetaViewModel());
+        mDialogEditarColetaBinding.executePendingBindings();
 
         configDialogEditaColeta();
     }

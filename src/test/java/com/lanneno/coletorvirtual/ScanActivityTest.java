@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,7 +97,9 @@ public class ScanActivityTest {
     private void abreColeta(String... codigos) {
         idColeta = coletas.addColeta("Loja", 0, Coleta.TIPO_COLETA_NORMAL);
         for (String codigo : codigos) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (long agora = System.currentTimeMillis(); System.currentTimeMillis() == agora; ) {
+                // rows are ordered by their wall-clock millisecond: no two seeds share one
+            }
             coletas.manualAddHistoryItem(idColeta, codigo, 1, false, 0);
         }
         main.reloadListaDeColetas();
@@ -361,14 +362,17 @@ public class ScanActivityTest {
         assertEquals(1, itens().size());
     }
 
-    // e. Edit a row (long press) and delete one (its button, confirmed).
+    // e. Edit a row (long press; after a dialog closed with back, the row pressed next) and delete one (its button, confirmed).
     @Test
     public void editaCodigoEQuantidadeDeUmaLinha() throws Exception {
-        abreColeta("111");
+        abreColeta("111", "222");
         vistaDaLinha(0).performLongClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        vistaDaLinha(1).performLongClick();
         Dialog dialogo = ShadowDialog.getLatestDialog();
         TextInputLayout codigo = dialogo.findViewById(R.id.textInputLayout);
         TextInputLayout quantidade = dialogo.findViewById(R.id.textInputLayout2);
+        assertEquals("111", codigo.getEditText().getText().toString());
 
         codigo.getEditText().setText("");
         dialogo.findViewById(R.id.button8).performClick();
@@ -378,9 +382,10 @@ public class ScanActivityTest {
         codigo.getEditText().setText("333");
         quantidade.getEditText().setText("4");
         dialogo.findViewById(R.id.button8).performClick();
-        espera(() -> "333".equals(itens().get(0).getScannedCode()));
-        assertEquals(4, itens().get(0).getQtd());
-        assertEquals("333", linha(0).getScannedCode());
+        espera(() -> "333".equals(itens().get(1).getScannedCode()));
+        assertEquals(4, itens().get(1).getQtd());
+        assertEquals("222", itens().get(0).getScannedCode());
+        assertEquals("333", linha(1).getScannedCode());
     }
 
     @Test
