@@ -255,14 +255,20 @@ public class ScanActivityTest {
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("RESULT_COUNT_COLETAS", 0));
     }
 
+    // Grouped mode: a second read of a product of the base adds one to its row, which keeps the description.
     @Test
     public void agrupadoSomaUmALinhaDoMesmoCodigo() throws Exception {
         prefs.edit().putBoolean("preferences_play_agrupado", true).apply();
-        abreColeta(EAN);
+        cadastraCafe();
+        abreColeta();
         ligaLeitor();
+        mostra(quadro(EAN, 0.1, 0.9));
+        espera(() -> itens().size() == 1);
+        ligaLeitor(); // manual mode: one read per tap
         mostra(quadro(EAN, 0.1, 0.9));
         espera(() -> itens().get(0).getQtd() == 2);
         assertEquals(1, itens().size());
+        assertEquals("Café torrado (Serra)", linha(0).getDescricao());
     }
 
     // c. Product base: a known code shows and speaks its description.

@@ -663,9 +663,9 @@ public final class ColetaManager {
                     values.put("Qtd", qtdAtual);
                     db.update("itens_coleta", values, "id=? and idColeta=?",
                             new String[]{String.valueOf(id), String.valueOf(idColeta)});
-                    // The returned item has empty details and display and no format or engine,
-                    // unlike the insert path below.
-                    coletaItem = new ColetaItem(txt.getScannedCode(), id, idColeta, qtdAtual, "", "", idGrupoColetaItem);
+                    // The returned item has empty details and no format or engine, unlike the
+                    // insert path below; it shows the read's product description.
+                    coletaItem = new ColetaItem(txt.getScannedCode(), id, idColeta, qtdAtual, "", txt.getProdutoDescription(), idGrupoColetaItem);
                     coletaItem.setDataHora(dataHora);
                     return coletaItem;
                 }
