@@ -31,6 +31,13 @@ public class ColetorPreview extends FrameLayout {
         return surfaceView;
     }
 
+    /** ColetorConfig keeps the preview's size, in portrait too, for the frame's size in pixels. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        ColetorConfig.setFullScreeen(ColetorConfig.fullScreen, w, h);
+    }
+
     /**
      * The surface gets screenHeightPx of height; its centre is placed on the frame's centre, then
      * shifted by offset pixels (negative moves it up).

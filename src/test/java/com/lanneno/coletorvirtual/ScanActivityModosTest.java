@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -48,6 +50,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * The scanning screen's modes and controls, opened as in ScanActivityTest: tap on a collection of
@@ -112,7 +115,8 @@ public class ScanActivityModosTest {
         assertTrue(activity.isFinishing());
     }
 
-    // c. Camera controls: torch and zoom change the camera's parameters; the arrows widen the frame.
+    // c. Camera controls: torch and zoom change the camera's parameters; the arrows widen the frame, shown in
+    // pixels of the portrait preview, and the brackets are as high as the frame.
     @Test
     public void lanternaZoomERedimensionamentoAgemNaCamera() throws Exception {
         abreColeta(true);
@@ -144,8 +148,17 @@ public class ScanActivityModosTest {
         activity.findViewById(R.id.btnResizeScanRight).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ColetorConfig.previewFrameWidthPercent() > largura);
-        assertTrue(((TextView) activity.findViewById(R.id.btnDisplay)).getText().toString()
-                .startsWith(ColetorConfig.previewFrameWidthPercent() + "%\n"));
+        int previa = activity.findViewById(R.id.preview_view).getWidth();
+        assertEquals(ColetorConfig.previewFrameWidthPercent() + "%\n" + previa * ColetorConfig.previewFrameWidthPercent() / 100 + " px",
+                ((TextView) activity.findViewById(R.id.btnDisplay)).getText().toString());
+        ViewfinderView visor = activity.getViewfinderView();
+        List<Float> alturas = new ArrayList<>();
+        visor.onDraw(new Canvas() {
+            @Override public int getWidth() { return visor.getWidth(); }
+            @Override public int getHeight() { return visor.getHeight(); }
+            @Override public void drawRect(float l, float t, float r, float b, Paint p) { alturas.add(b - t); }
+        });
+        assertTrue(alturas.contains((float) (visor.getHeight() * ColetorConfig.previewFrameHeightPercent() / 100)));
     }
 
     private void toca(int id, int acao) {
