@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -98,7 +97,9 @@ public class ScanActivityTest {
     private void abreColeta(String... codigos) {
         idColeta = coletas.addColeta("Loja", 0, Coleta.TIPO_COLETA_NORMAL);
         for (String codigo : codigos) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (long agora = System.currentTimeMillis(); System.currentTimeMillis() == agora; ) {
+                // rows are ordered by their wall-clock millisecond: no two seeds share one
+            }
             coletas.manualAddHistoryItem(idColeta, codigo, 1, false, 0);
         }
         main.reloadListaDeColetas();
@@ -206,6 +207,17 @@ public class ScanActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Turns the product base check on, with EAN in the base. */
+    private void cadastraCafe() {
+        prefs.edit().putBoolean("preferences_verificar_base_produtos", true).apply();
+        Produto produto = new Produto();
+        produto.setCodigo1(EAN);
+        produto.setDescricao1("Café torrado");
+        produto.setDescricao4("café");
+        produto.setMarca("Serra");
+        new ProdutoManager(main).addProduto(produto);
+    }
+
     // a. Open the collection: newest first; back answers 1 with the count and the main list shows it.
     @Test
     public void abreAColetaComOsItensMaisNovosPrimeiroEVoltaComAContagem() throws Exception {
@@ -243,27 +255,26 @@ public class ScanActivityTest {
         assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("RESULT_COUNT_COLETAS", 0));
     }
 
+    // Grouped mode: a second read of a product of the base adds one to its row, which keeps the description.
     @Test
     public void agrupadoSomaUmALinhaDoMesmoCodigo() throws Exception {
         prefs.edit().putBoolean("preferences_play_agrupado", true).apply();
-        abreColeta(EAN);
+        cadastraCafe();
+        abreColeta();
         ligaLeitor();
+        mostra(quadro(EAN, 0.1, 0.9));
+        espera(() -> itens().size() == 1);
+        ligaLeitor(); // manual mode: one read per tap
         mostra(quadro(EAN, 0.1, 0.9));
         espera(() -> itens().get(0).getQtd() == 2);
         assertEquals(1, itens().size());
+        assertEquals("Café torrado (Serra)", linha(0).getDescricao());
     }
 
     // c. Product base: a known code shows and speaks its description.
     @Test
     public void produtoDaBaseMostraEFalaADescricao() throws Exception {
-        prefs.edit().putBoolean("preferences_verificar_base_produtos", true).apply();
-        Produto produto = new Produto();
-        produto.setCodigo1(EAN);
-        produto.setDescricao1("Café torrado");
-        produto.setDescricao4("café");
-        produto.setMarca("Serra");
-        new ProdutoManager(main).addProduto(produto);
-
+        cadastraCafe();
         abreColeta();
         ligaLeitor();
         mostra(quadro(EAN, 0.1, 0.9));
@@ -310,9 +321,11 @@ public class ScanActivityTest {
         assertTrue(((TextView) activity.findViewById(R.id.txtRejectionInfo)).getText().toString().contains("Caracteres inválidos: 9"));
     }
 
-    // c. A near-detection (the code only in a thin band: the shifted reads miss it) lasting over 2 s offers manual confirmation.
+    // c. A near-detection (the code only in a thin band: the shifted reads miss it) lasting over 2 s offers manual
+    // confirmation; the confirmed row carries the product of the base.
     @Test
     public void quaseDeteccaoMostraOPainelDeConfirmacaoManual() throws Exception {
+        cadastraCafe();
         abreColeta();
         ligaLeitor();
         mostra(quadro(EAN, 0.47, 0.53));
@@ -327,6 +340,7 @@ public class ScanActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(EAN, itens().get(0).getScannedCode());
+        assertEquals("Café torrado (Serra)", linha(0).getDescricao());
     }
 
     // d. Typed code and keyboard-wedge scanner.
@@ -354,14 +368,17 @@ public class ScanActivityTest {
         assertEquals(1, itens().size());
     }
 
-    // e. Edit a row (long press) and delete one (its button, confirmed).
+    // e. Edit a row (long press; after a dialog closed with back, the row pressed next) and delete one (its button, confirmed).
     @Test
     public void editaCodigoEQuantidadeDeUmaLinha() throws Exception {
-        abreColeta("111");
+        abreColeta("111", "222");
         vistaDaLinha(0).performLongClick();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        vistaDaLinha(1).performLongClick();
         Dialog dialogo = ShadowDialog.getLatestDialog();
         TextInputLayout codigo = dialogo.findViewById(R.id.textInputLayout);
         TextInputLayout quantidade = dialogo.findViewById(R.id.textInputLayout2);
+        assertEquals("111", codigo.getEditText().getText().toString());
 
         codigo.getEditText().setText("");
         dialogo.findViewById(R.id.button8).performClick();
@@ -371,9 +388,10 @@ public class ScanActivityTest {
         codigo.getEditText().setText("333");
         quantidade.getEditText().setText("4");
         dialogo.findViewById(R.id.button8).performClick();
-        espera(() -> "333".equals(itens().get(0).getScannedCode()));
-        assertEquals(4, itens().get(0).getQtd());
-        assertEquals("333", linha(0).getScannedCode());
+        espera(() -> "333".equals(itens().get(1).getScannedCode()));
+        assertEquals(4, itens().get(1).getQtd());
+        assertEquals("222", itens().get(0).getScannedCode());
+        assertEquals("333", linha(1).getScannedCode());
     }
 
     @Test
