@@ -5,11 +5,14 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
 import android.widget.AbsListView;
 
 /**
- * Swipe a row sideways to dismiss it. The swiped row slides out and waits dismissDelay ms as a
- * pending dismiss, which undoPendingDismiss brings back; then onDismiss reports its position.
+ * Swipe a row sideways to dismiss it. The swiped row's content slides out (the row keeps its place,
+ * so a tap there still reaches it) and waits dismissDelay ms as a pending dismiss, which
+ * undoPendingDismiss brings back; then onDismiss reports its position.
  * A negative delay reports it at once. Set it on the list (or on each row) as the touch listener.
  */
 public class SwipeToDismissTouchListener<T extends ViewAdapter> implements View.OnTouchListener {
@@ -68,7 +71,7 @@ public class SwipeToDismissTouchListener<T extends ViewAdapter> implements View.
             return false;
         }
         mPendingView.removeCallbacks(mDismissRunnable);
-        mPendingView.animate().translationX(0).alpha(1).setDuration(mAnimationTime).setListener(null);
+        animateContent(mPendingView, 0, 1, null);
         mPendingView = null;
         return true;
     }
@@ -85,9 +88,7 @@ public class SwipeToDismissTouchListener<T extends ViewAdapter> implements View.
         int position = mPendingPosition;
         mPendingView = null;
         view.removeCallbacks(mDismissRunnable);
-        view.animate().cancel();
-        view.setTranslationX(0);
-        view.setAlpha(1);
+        setContent(view, 0, 1);
         mCallbacks.onDismiss(mViewAdapter, position);
     }
 
@@ -118,7 +119,7 @@ public class SwipeToDismissTouchListener<T extends ViewAdapter> implements View.
                 return onUp(ev);
             case MotionEvent.ACTION_CANCEL:
                 if (mDownView != null && mSwiping) {
-                    mDownView.animate().translationX(0).alpha(1).setDuration(mAnimationTime).setListener(null);
+                    animateContent(mDownView, 0, 1, null);
                 }
                 reset();
                 return false;
@@ -171,8 +172,7 @@ public class SwipeToDismissTouchListener<T extends ViewAdapter> implements View.
             return false;
         }
         int width = Math.max(mViewAdapter.getWidth(), 1);
-        mDownView.setTranslationX(deltaX);
-        mDownView.setAlpha(Math.max(0f, Math.min(1f, 1f - 2f * Math.abs(deltaX) / width)));
+        setContent(mDownView, deltaX, Math.max(0f, Math.min(1f, 1f - 2f * Math.abs(deltaX) / width)));
         return true;
     }
 
@@ -192,10 +192,9 @@ public class SwipeToDismissTouchListener<T extends ViewAdapter> implements View.
             final View view = mDownView;
             final int position = mDownPosition;
             if (dismiss) {
-                view.animate().translationX(deltaX < 0 ? -width : width).alpha(0).setDuration(mAnimationTime)
-                        .withEndAction(() -> onSwipedOut(view, position));
+                animateContent(view, deltaX < 0 ? -width : width, 0, () -> onSwipedOut(view, position));
             } else {
-                view.animate().translationX(0).alpha(1).setDuration(mAnimationTime).setListener(null);
+                animateContent(view, 0, 1, null);
             }
         }
         reset();
@@ -210,6 +209,40 @@ public class SwipeToDismissTouchListener<T extends ViewAdapter> implements View.
             processPendingDismisses();
         } else {
             view.postDelayed(mDismissRunnable, mDismissDelay);
+        }
+    }
+
+    /**
+     * The views that slide: the row's children, or the row itself when it has none.
+     */
+    private static View[] content(View row) {
+        int count = row instanceof ViewGroup ? ((ViewGroup) row).getChildCount() : 0;
+        if (count == 0) {
+            return new View[]{row};
+        }
+        View[] children = new View[count];
+        for (int i = 0; i < count; i++) {
+            children[i] = ((ViewGroup) row).getChildAt(i);
+        }
+        return children;
+    }
+
+    private void animateContent(View row, float translationX, float alpha, Runnable endAction) {
+        View[] content = content(row);
+        for (int i = 0; i < content.length; i++) {
+            ViewPropertyAnimator animator = content[i].animate().translationX(translationX).alpha(alpha)
+                    .setDuration(mAnimationTime).setListener(null);
+            if (i == 0 && endAction != null) {
+                animator.withEndAction(endAction);
+            }
+        }
+    }
+
+    private static void setContent(View row, float translationX, float alpha) {
+        for (View view : content(row)) {
+            view.animate().cancel();
+            view.setTranslationX(translationX);
+            view.setAlpha(alpha);
         }
     }
 

@@ -169,32 +169,50 @@ public class MainActivityTest {
     public void tocarNaLinhaDeslizadaDesfazAExclusao() {
         inicia();
         semeia("A", Coleta.TIPO_COLETA_NORMAL);
-        long id = semeia("B", Coleta.TIPO_COLETA_NORMAL);
+        semeia("B", Coleta.TIPO_COLETA_NORMAL);
+        long id = semeia("C", Coleta.TIPO_COLETA_NORMAL);
         activity.reloadListaDeColetas();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Laid out at the window's own size, so the list keeps its rows while the swiped one slides.
+        // Touches go to the activity at the window's own size, so the list keeps its rows while the
+        // swiped one slides; the swipe starts clear of the drawer's edge.
         View deslizada = ((ListView) activity.findViewById(R.id.lvColetas)).getChildAt(0);
+        View titulo = deslizada.findViewById(R.id.history_coleta_title);
         int[] onde = new int[2];
         deslizada.getLocationOnScreen(onde);
+        int tituloX = xNaTela(titulo);
+        float x = onde[0] + deslizada.getWidth() / 2f;
+        float y = onde[1] + deslizada.getHeight() / 2f;
         long inicio = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             int acao = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            deslizada.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio + 20 * i, acao,
-                    onde[0] + 10 + 90 * i, onde[1] + deslizada.getHeight() / 2f, 0));
+            activity.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio + 20 * i, acao, x / 2 + x * i / 7, y, 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(deslizada.getTranslationX() > 0);
+        assertTrue(xNaTela(titulo) > tituloX);
 
-        deslizada.performClick();
+        toca(x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(0f, deslizada.getTranslationX(), 0f);
+        assertEquals(tituloX, xNaTela(titulo));
         assertNotNull(coletas.getColeta(id));
 
-        deslizada.performClick();
+        toca(x, y);
         assertEquals(id, shadowOf(activity).getNextStartedActivity().getLongExtra("idColeta", -1));
+    }
+
+    private static int xNaTela(View view) {
+        int[] onde = new int[2];
+        view.getLocationOnScreen(onde);
+        return onde[0];
+    }
+
+    private void toca(float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
