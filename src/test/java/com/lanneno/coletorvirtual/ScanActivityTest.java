@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -402,6 +404,34 @@ public class ScanActivityTest {
         assertEquals(1, itens().size());
         assertEquals("111", itens().get(0).getScannedCode());
         assertEquals("111", linha(0).getScannedCode());
+    }
+
+    // A tap where a swiped row was (touches sent to the activity) brings it back: no confirmation comes.
+    @Test
+    public void tocarNaLinhaDeslizadaDesfazARemocao() {
+        abreColeta("111", "222", "333");
+        View deslizada = ((ListView) activity.findViewById(R.id.lvHistory)).getChildAt(0);
+        View codigo = deslizada.findViewById(R.id.history_title);
+        int[] onde = new int[2];
+        codigo.getLocationOnScreen(onde);
+        int codigoX = onde[0];
+        deslizada.getLocationOnScreen(onde);
+        float x = onde[0] + deslizada.getWidth() / 2f;
+        float y = onde[1] + deslizada.getHeight() / 2f;
+        long inicio = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int acao = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            activity.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio + 20 * i, acao, x / 2 + x * i / 7, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        activity.dispatchTouchEvent(MotionEvent.obtain(inicio + 600, inicio + 600, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(inicio + 600, inicio + 650, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        codigo.getLocationOnScreen(onde);
+        assertEquals(codigoX, onde[0]);
+        assertEquals(3, itens().size());
     }
 
     // f. EAN validation against the local table: a code not found says so and offers "Adicionar".

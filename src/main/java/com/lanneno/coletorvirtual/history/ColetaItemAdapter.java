@@ -69,10 +69,11 @@ public class ColetaItemAdapter extends ArrayAdapter<ColetaItem> {
             }
         });
 
+        SwipeToDismissTouchListener<ListViewAdapter> mTouchListener = null;
         try {
             // A new swipe listener is built on every bind. A completed swipe reports the position
             // through onExcluir, the same as the delete button.
-            SwipeToDismissTouchListener<ListViewAdapter> mTouchListener = new SwipeToDismissTouchListener<>(
+            mTouchListener = new SwipeToDismissTouchListener<>(
                     new ListViewAdapter(mLvHistory),
                     new SwipeToDismissTouchListener.DismissCallbacks<ListViewAdapter>() {
                         @Override
@@ -105,9 +106,14 @@ public class ColetaItemAdapter extends ArrayAdapter<ColetaItem> {
                 return false;
         });
 
+        final SwipeToDismissTouchListener<ListViewAdapter> rowTouchListener = mTouchListener;
         currentView.setOnClickListener(v -> {
                 if (isListenerConfig()) {
-                    mListener.onClick(position);
+                    // A tap first undoes this row's pending swipe dismissal, and reports a click
+                    // only when none is pending.
+                    if (rowTouchListener != null && rowTouchListener.existPendingDismisses())
+                        rowTouchListener.undoPendingDismiss();
+                    else mListener.onClick(position);
                 }
         });
 
