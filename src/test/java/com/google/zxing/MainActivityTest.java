@@ -1,5 +1,8 @@
 package com.google.zxing;
 
+import static com.google.zxing.Toques.deslizaLinha;
+import static com.google.zxing.Toques.toca;
+import static com.google.zxing.Toques.xNaTela;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,9 +15,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -174,45 +175,21 @@ public class MainActivityTest {
         activity.reloadListaDeColetas();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Touches go to the activity at the window's own size, so the list keeps its rows while the
-        // swiped one slides; the swipe starts clear of the drawer's edge.
         View deslizada = ((ListView) activity.findViewById(R.id.lvColetas)).getChildAt(0);
         View titulo = deslizada.findViewById(R.id.history_coleta_title);
-        int[] onde = new int[2];
-        deslizada.getLocationOnScreen(onde);
         int tituloX = xNaTela(titulo);
-        float x = onde[0] + deslizada.getWidth() / 2f;
-        float y = onde[1] + deslizada.getHeight() / 2f;
-        long inicio = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            int acao = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            activity.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio + 20 * i, acao, x / 2 + x * i / 7, y, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        float[] centro = deslizaLinha(activity, deslizada);
         assertTrue(xNaTela(titulo) > tituloX);
 
-        toca(x, y);
+        toca(activity, centro);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(tituloX, xNaTela(titulo));
         assertNotNull(coletas.getColeta(id));
 
-        toca(x, y);
+        toca(activity, centro);
         assertEquals(id, shadowOf(activity).getNextStartedActivity().getLongExtra("idColeta", -1));
-    }
-
-    private static int xNaTela(View view) {
-        int[] onde = new int[2];
-        view.getLocationOnScreen(onde);
-        return onde[0];
-    }
-
-    private void toca(float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

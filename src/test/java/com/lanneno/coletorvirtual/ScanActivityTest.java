@@ -1,5 +1,8 @@
 package com.lanneno.coletorvirtual;
 
+import static com.google.zxing.Toques.deslizaLinha;
+import static com.google.zxing.Toques.toca;
+import static com.google.zxing.Toques.xNaTela;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +15,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -412,25 +414,12 @@ public class ScanActivityTest {
         abreColeta("111", "222", "333");
         View deslizada = ((ListView) activity.findViewById(R.id.lvHistory)).getChildAt(0);
         View codigo = deslizada.findViewById(R.id.history_title);
-        int[] onde = new int[2];
-        codigo.getLocationOnScreen(onde);
-        int codigoX = onde[0];
-        deslizada.getLocationOnScreen(onde);
-        float x = onde[0] + deslizada.getWidth() / 2f;
-        float y = onde[1] + deslizada.getHeight() / 2f;
-        long inicio = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            int acao = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            activity.dispatchTouchEvent(MotionEvent.obtain(inicio, inicio + 20 * i, acao, x / 2 + x * i / 7, y, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        activity.dispatchTouchEvent(MotionEvent.obtain(inicio + 600, inicio + 600, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(inicio + 600, inicio + 650, MotionEvent.ACTION_UP, x, y, 0));
+        int codigoX = xNaTela(codigo);
+        toca(activity, deslizaLinha(activity, deslizada));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertFalse(ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        codigo.getLocationOnScreen(onde);
-        assertEquals(codigoX, onde[0]);
+        assertEquals(codigoX, xNaTela(codigo));
         assertEquals(3, itens().size());
     }
 
