@@ -161,25 +161,26 @@ public class TipoColetaEditorActivity extends BaseActivity{
         tipoColeta.setCharPadExtra3(edtCharExtra3.getText().toString());
         tipoColeta.setCharPadBarra(edtCharBarra.getText().toString());
         tipoColeta.setCharPadQtd(edtCharQtd.getText().toString());
-        // An empty size field is stored as 0. onCreate shows 0 as "0", so re-saving keeps it.
+        // An empty or unparseable size field is stored as 0. onCreate shows 0 as "0", so re-saving
+        // keeps it.
         if(!edtTamExtra1.getText().toString().isEmpty())
-            tipoColeta.setTamanhoExtra1(Integer.valueOf(edtTamExtra1.getText().toString()));
+            tipoColeta.setTamanhoExtra1(lerTamanho(edtTamExtra1));
         else
             tipoColeta.setTamanhoExtra1(0);
         if(!edtTamExtra2.getText().toString().isEmpty())
-            tipoColeta.setTamanhoExtra2(Integer.valueOf(edtTamExtra2.getText().toString()));
+            tipoColeta.setTamanhoExtra2(lerTamanho(edtTamExtra2));
         else
             tipoColeta.setTamanhoExtra2(0);
         if(!edtTamExtra3.getText().toString().isEmpty())
-            tipoColeta.setTamanhoExtra3(Integer.valueOf(edtTamExtra3.getText().toString()));
+            tipoColeta.setTamanhoExtra3(lerTamanho(edtTamExtra3));
         else
             tipoColeta.setTamanhoExtra3(0);
         if(!edtTamQtd.getText().toString().isEmpty())
-            tipoColeta.setTamanhoQtd(Integer.valueOf(edtTamQtd.getText().toString()));
+            tipoColeta.setTamanhoQtd(lerTamanho(edtTamQtd));
         else
             tipoColeta.setTamanhoQtd(0);
         if(!edtTamBarra.getText().toString().isEmpty())
-            tipoColeta.setTamanhoBarra(Integer.valueOf(edtTamBarra.getText().toString()));
+            tipoColeta.setTamanhoBarra(lerTamanho(edtTamBarra));
         else
             tipoColeta.setTamanhoBarra(0);
         // The spinner position is stored as the pad type, which is the PadModes declaration index.
@@ -195,6 +196,14 @@ public class TipoColetaEditorActivity extends BaseActivity{
             tipoColetaManager.editTipoColeta(tipoColeta);
         else
             tipoColetaManager.addTipoColeta(tipoColeta);
+    }
+
+    private int lerTamanho(EditText edt){
+        try {
+            return Integer.parseInt(edt.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
