@@ -21,6 +21,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.lanneno.coletorvirtual.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -43,6 +44,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
     private TextInputLayout mWrapperExtra1;
     private TextInputLayout mWrapperExtra2;
     private TextInputLayout mWrapperExtra3;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -86,6 +88,13 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
         // Runs on every resume, so returning to this tab reloads the stored titles into non-empty
         // fields.
         populaCampos();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     private void initCampos(View rootView)
@@ -142,7 +151,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
         // Each change is written to the shared TipoColeta only after 400 ms of quiet, so typing
         // "abc" quickly gives one write of "abc", not three. Binding to the EditText is subscribed
         // on the main thread, while the setters run on a computation thread.
-        RxTextView.textChangeEvents(edtCampo)
+        mDisposables.add(RxTextView.textChangeEvents(edtCampo)
                 .debounce(400, TimeUnit.MILLISECONDS) //Emit only after 400 milliseconds without changes
                 .observeOn(Schedulers.computation())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -184,7 +193,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
                         {
                         }
                     }
-                });
+                }));
     }
 
     public void populaCampos()
