@@ -366,6 +366,16 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mCompositeDisposable.size() == 0) {
+            textChangeEvents(mEdtTitulo,      EDIT_TEXT_TITULO);
+            textChangeEvents(mEdtDescricao,   EDIT_TEXT_DESCRICAO);
+            textChangeEvents(mEdtFormato, EDIT_TEXT_FORMATO);
+        }
+    }
+
+    @Override
     public void onPause() {
         // clear() unsubscribes everything but leaves the container able to accept new
         // subscriptions.
@@ -375,8 +385,8 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
 
     @Override
     public void onStop() {
-        // dispose() is final: later addDisposable calls are ignored.
-        dispose();
+        // clear() keeps the container usable; it is disposed only in onDestroy.
+        clearDisposable();
         super.onStop();
     }
 
