@@ -55,9 +55,8 @@ public class DialogSpeedScan {
         mBtnSelect = (Button)mDialog.findViewById(R.id.btn_select_dialgo_speed);
         mBtnCancel = (Button)mDialog.findViewById(R.id.btn_cancel_dialgo_speed);
 
-        // This starts from mProgress, not the saved position, so the initial custom speed is
-        // always 1012.5.
-        updateSpeedCustom(mProgress);
+        // This starts from the saved position, so the initial custom speed matches it.
+        updateSpeedCustom(mProgressSelected);
 
         mBtnSelect.setOnClickListener(new View.OnClickListener() {
             @Override
