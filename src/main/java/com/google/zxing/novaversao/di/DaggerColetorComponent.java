@@ -85,8 +85,6 @@ import retrofit2.Retrofit;
         "rawtypes"
 })
 public final class DaggerColetorComponent implements ColetorComponent {
-    private AppModule appModule;
-
     private Provider<Application> applicationProvider;
 
     private Provider<BaseSchedulerProvider> providesBaseSchedulerProviderProdProvider;
@@ -96,6 +94,8 @@ public final class DaggerColetorComponent implements ColetorComponent {
     private Provider<Gson> providesGsonProvider;
 
     private Provider<OkHttpClient> providesOkHttpClientProvider;
+
+    private Provider<AppDatabase> providesDatabaseProvider;
 
     private Provider<ActivityBuilder_BindConfiguraServidorActivity.ConfiguraServidorActivitySubcomponent.Builder>
             configuraServidorActivitySubcomponentBuilderProvider;
@@ -155,11 +155,9 @@ public final class DaggerColetorComponent implements ColetorComponent {
                 getMapOfClassOfAndProviderOfFactoryOf());
     }
 
-    // This getter does not cache. Every call asks the module again with the shared context, so
-    // each repository built below gets whatever the module returns for that call.
+    // The database binding is scoped, so every repository built below shares one database.
     private AppDatabase getAppDatabase() {
-        return AppModule_ProvidesDatabaseFactory.proxyProvidesDatabase(
-                appModule, provideContextProvider.get());
+        return providesDatabaseProvider.get();
     }
 
     private void initialize(final Builder builder) {
@@ -245,15 +243,14 @@ public final class DaggerColetorComponent implements ColetorComponent {
                 DoubleCheck.provider(AppModule_ProvidesGsonFactory.create(builder.appModule));
         this.providesBaseSchedulerProviderProdProvider =
                 DoubleCheck.provider(AppModule_ProvidesBaseSchedulerProviderProdFactory.create(builder.appModule));
-        // The database getter reads appModule from this field on every call, so it has to be
-        // copied from the builder. build() guarantees it is non-null.
-        this.appModule = builder.appModule;
         // applicationProvider must be assigned before provideContextProvider. The context factory
         // captures the provider reference when it is created, so swapping these two lines would
         // give it null.
         this.applicationProvider = InstanceFactory.create(builder.application);
         this.provideContextProvider =
                 DoubleCheck.provider(AppModule_ProvideContextFactory.create(applicationProvider));
+        this.providesDatabaseProvider =
+                DoubleCheck.provider(AppModule_ProvidesDatabaseFactory.create(builder.appModule, provideContextProvider));
     }
 
     @Override

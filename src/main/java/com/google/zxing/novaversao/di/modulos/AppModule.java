@@ -37,9 +37,10 @@ public class AppModule {
     }
 
     @NonNull
+    @Singleton
     @Provides
     AppDatabase providesDatabase(Context context) {
-        // This binding is unscoped, so each injection builds its own database object. Any change
+        // This binding is scoped, so every injection shares one database object. Any change
         // to the schema version drops and recreates the tables, and stored data is lost.
         return Room
                 .databaseBuilder(context, AppDatabase.class, "coletor_virtual")
