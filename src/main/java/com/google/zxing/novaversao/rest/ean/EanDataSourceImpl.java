@@ -19,7 +19,7 @@ public class EanDataSourceImpl extends AbstractDataSourceImpl<EanDataSource> imp
 
     @Override
     public Single<ValidacaoEanResponse> validaEan(String ean, String empresa) {
-        return Single.create(emitter -> getDataSource().validaEan(empresa, ean)
+        return Single.create(emitter -> emitter.setDisposable(getDataSource().validaEan(empresa, ean)
                 .subscribe((response, e) -> {
                     // Once the downstream is disposed, nothing more is emitted.
                     if (emitter.isDisposed()) return;
@@ -46,12 +46,12 @@ public class EanDataSourceImpl extends AbstractDataSourceImpl<EanDataSource> imp
                     } catch (Exception e1) {
                         emitter.onError(e1);
                     }
-                }));
+                })));
     }
 
     @Override
     public Single<EanResponse> getAllEan(Integer quantidade, Integer ultimoRegistro, String empresa) {
-        return Single.create(emitter ->
+        return Single.create(emitter -> emitter.setDisposable(
                 getDataSource().getAllEan(empresa, quantidade, ultimoRegistro)
                         .subscribe((response, e) -> {
                             if (emitter.isDisposed()) return;
@@ -64,16 +64,11 @@ public class EanDataSourceImpl extends AbstractDataSourceImpl<EanDataSource> imp
                             try {
                                 if (isValidResponse(response)) {
                                     //não possui próximos
-                                    if (!response.getDados().isProximo()) {
-                                        // Last page: only return code 101 passes the response on;
-                                        // otherwise null is emitted.
-                                        if (response.getCodigoRetorno() == 101) {
-                                            emitter.onSuccess(response);
-                                            return;
-                                        } else {
-                                            emitter.onSuccess(null);
-                                            return;
-                                        }
+                                    if (response.getDados() != null && !response.getDados().isProximo()) {
+                                        // Last page: the response is passed on, whether or not the
+                                        // return code is 101.
+                                        emitter.onSuccess(response);
+                                        return;
                                     }
 
                                     //possui próximo
@@ -84,11 +79,11 @@ public class EanDataSourceImpl extends AbstractDataSourceImpl<EanDataSource> imp
                                         return;
                                     }
                                 }
-                                // Reached only when isValidResponse fails.
+                                // Reached when isValidResponse fails or the data body is absent.
                                 emitter.onError(getException(response));
                             } catch (Exception e1) {
                                 emitter.onError(e1);
                             }
-                        }));
+                        })));
     }
 }
