@@ -80,12 +80,14 @@ public class BluetoothPesquisaConexaoActivity extends AbstractBluetoothPesquisaC
 
     @Override
     public boolean startPesquisaBluetooth() {
-        // When the adapter is off, this warns and returns false. Otherwise discovery starts and
+        // When the adapter is off, this warns and returns false. When the scan permission is
+        // missing, it is requested and false is returned. Otherwise discovery starts and
         // true is returned.
         if (getBluetoothAdapter().isEnabled()) {
             // Verifique se o app tem permissão de BLUETOOTH_SCAN e, em seguida, inicie a descoberta de dispositivos Bluetooth
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.BLUETOOTH_SCAN}, 1);
+                return false;
             }
             getBluetoothAdapter().startDiscovery();
             return true;
