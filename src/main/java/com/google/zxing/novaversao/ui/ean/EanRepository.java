@@ -154,7 +154,7 @@ public class EanRepository {
 
     /**
      * The emitted value is whatever addTotalEanDB returns, and EanViewModel uses it as the next
-     * page offset. An insert failure emits 0 instead of an error.
+     * page offset. An insert failure is delivered as an error.
      */
     private Function<List<EanModelDB>, SingleSource<Integer>> insert() {
         return model -> {
@@ -162,7 +162,7 @@ public class EanRepository {
                 getEanDao().insertAll(model);
                 return Single.just(mPrefsColetor.addTotalEanDB(model));
             } catch (Exception e) {
-                return Single.just(0);
+                return Single.error(e);
             }
         };
     }
