@@ -113,9 +113,9 @@ public class ImportaDadosView {
 
     public void salvaDadosPrefs(){
         try{
-            mPrefsCore.setTotalEanDb(Integer.valueOf(totalEanDB.get()));
+            mPrefsCore.setTotalEanDb(Integer.valueOf(totalEanDB.get().replaceAll("[^0-9-]", "")));
             mPrefsCore.setDataUltimaAtualizacao(DateUtils.dateNowString());
-        } catch (NullPointerException ex){
+        } catch (NullPointerException | NumberFormatException ex){
             Timber.e(ex);
         }
     }
