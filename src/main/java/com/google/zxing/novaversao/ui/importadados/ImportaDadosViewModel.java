@@ -59,7 +59,8 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
 
     private String mRetImport = "";
     private Integer mMaxProgress = 0;
-    private boolean mCancel = false;
+    private volatile boolean mCancel = false;
+    private Disposable mImportDisposable;
     private MaterialDialog mProgressDialog;
     private boolean mViewRegistrada;
 
@@ -154,6 +155,7 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
                         .subscribe(new Observer<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                mImportDisposable = d;
                                 // The flag is reset at subscription so that a cancel from an
                                 // earlier run does not stop this import.
                                 mCancel = false;
@@ -197,9 +199,9 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
     private void showProgressDialogZip() {
         // Showing a dialog on a finishing activity fails because its window is going away.
         if (!getActivity().isFinishing()) {
-            // One dialog is reused across calls. It is not cancelable, so back and outside taps
-            // cannot hide it while the import runs.
-            if (mProgressDialog == null) {
+            // An indeterminate dialog is reused across calls. It is not cancelable, so back and
+            // outside taps cannot hide it while the import runs.
+            if (mProgressDialog == null || !mProgressDialog.isIndeterminateProgress()) {
                 mProgressDialog = getDialog().getProgress();
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.setCanceledOnTouchOutside(false);
@@ -628,9 +630,7 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
     private List<EanModelRest> convertToEanModel(File f) {
         List<EanModelRest> eans = new ArrayList<>();
 
-        try {
-
-            CSVReader reader = new CSVReader(new FileReader(f));
+        try (CSVReader reader = new CSVReader(new FileReader(f))) {
 
             String[] nextLine;
 
@@ -671,6 +671,10 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
         if (mViewRegistrada)
             RxBus.get().unregister(view);
         mViewRegistrada = false;
+        if (mImportDisposable != null) {
+            mCancel = true;
+            mImportDisposable.dispose();
+        }
     }
 
     public EanViewModel getEanViewModel() {
