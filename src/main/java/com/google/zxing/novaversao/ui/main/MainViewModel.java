@@ -195,7 +195,7 @@ public class MainViewModel {
             return;
         }
 
-        // A failed export is only logged. The selection is still cleared below either way.
+        // A failed export is reported and keeps the selection so the user can try again.
         try {
             getColetaManager()
                     .exportarMultiplasColetas(coletas,
@@ -207,6 +207,8 @@ public class MainViewModel {
                             exportarComNomeDetalhado);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Falha ao exportar as coletas!", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         cancelarExportacao();
