@@ -157,6 +157,7 @@ public class ScanRfidViewModel extends BaseViewModelDefault {
             @Override
             public void onBtDeviceConnectFail() {
                 getView().setConectadoBoolean(false);
+                getProgressDialogBluetooth().dismiss();
             }
         };
     }
