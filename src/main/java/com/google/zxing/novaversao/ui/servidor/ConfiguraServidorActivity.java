@@ -87,11 +87,13 @@ public class ConfiguraServidorActivity extends BaseActvity<ConfiguraServidorActi
 
     private void finishActivity() {
         // With no origin the screen closes. With IMPORTA_DADOS it opens the import screen and then
-        // closes. Any other value leaves the screen open.
+        // closes. Any other value just closes the screen.
         if (TextUtils.isEmpty(fromActivity)) {
             finish();
         } else if (fromActivity.equalsIgnoreCase("IMPORTA_DADOS")) {
             startActivity(new Intent(this, ImportaDadosActivity.class));
+            finish();
+        } else {
             finish();
         }
     }
