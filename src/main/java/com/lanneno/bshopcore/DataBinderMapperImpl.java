@@ -171,10 +171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "listener");
-      sKeys.put(3, "viewModel");
-      sKeys.put(4, "vm");
+      sKeys.put(1, "grupo");
+      sKeys.put(2, "item");
+      sKeys.put(3, "listener");
+      sKeys.put(4, "viewModel");
+      sKeys.put(5, "vm");
     }
   }
 
