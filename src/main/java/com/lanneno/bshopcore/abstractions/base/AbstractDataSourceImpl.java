@@ -77,7 +77,7 @@ public abstract class AbstractDataSourceImpl<T extends IDataSource> {
     @SuppressWarnings("WeakerAccess")
     public Exception getException(BaseResponse response, Throwable throwable) {
         // The cast throws for any throwable that is not an HttpException. The catch below then
-        // turns it into a plain Exception with no message.
+        // returns the original error, wrapped in an Exception when needed.
         checkLogin();
         try {
             HttpException exception = (HttpException) throwable;
@@ -105,7 +105,7 @@ public abstract class AbstractDataSourceImpl<T extends IDataSource> {
 
         } catch (Exception e) {
             BShopLogs.logException(e);
-            return new Exception();
+            return throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
         }
     }
 
