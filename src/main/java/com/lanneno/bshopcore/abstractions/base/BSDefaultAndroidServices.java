@@ -93,9 +93,10 @@ public class BSDefaultAndroidServices implements BSAndroidServices {
 
     @Override
     public String getString(int resId) {
-        // Returns an empty string only when setActivity was never called.
-        if (mActivity != null) {
-            return mActivity.get().getString(resId);
+        // Returns an empty string when setActivity was never called or the activity was collected.
+        FragmentActivity activity = mActivity != null ? mActivity.get() : null;
+        if (activity != null) {
+            return activity.getString(resId);
         } else {
             return "";
         }
@@ -103,8 +104,9 @@ public class BSDefaultAndroidServices implements BSAndroidServices {
 
     @Override
     public String getString(int resId, Object... args) {
-        if (mActivity != null) {
-            return mActivity.get().getString(resId, args);
+        FragmentActivity activity = mActivity != null ? mActivity.get() : null;
+        if (activity != null) {
+            return activity.getString(resId, args);
         } else {
             return "";
         }
@@ -117,8 +119,9 @@ public class BSDefaultAndroidServices implements BSAndroidServices {
 
     @Override
     public String getString(int resId, String arg) {
-        if (mActivity != null) {
-            return mActivity.get().getString(resId, arg);
+        FragmentActivity activity = mActivity != null ? mActivity.get() : null;
+        if (activity != null) {
+            return activity.getString(resId, arg);
         } else {
             return "";
         }
