@@ -107,10 +107,13 @@ public class SearchProvider {
             // Associate searchable configuration with the SearchView
             searchView.setSearchableInfo(
                     searchManager.getSearchableInfo(getActivity().getComponentName()));
-            // Unlike the SearchView path, the hint is always looked up here. A failure in this
-            // step or any earlier one skips line 639 and leaves getObservable() returning null.
-            searchView.setQueryHint(
-                    getActivity().getResources().getString(mResourceHint));
+            // As in the SearchView path, the hint is looked up only for a positive resource id. A
+            // failure in this step or any earlier one skips the observable's assignment below and
+            // leaves getObservable() returning null.
+            if (mResourceHint > 0) {
+                searchView.setQueryHint(
+                        getActivity().getResources().getString(mResourceHint));
+            }
 
             mSearchViewObservable = RxSearchObservable.fromView(searchMenuItem, searchView);
         } catch (Exception e) {
