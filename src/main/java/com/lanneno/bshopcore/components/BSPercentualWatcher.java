@@ -77,6 +77,8 @@ public class BSPercentualWatcher implements TextWatcher {
                         // outside 1..100, falls back to the previous value.
                         if (isValidaPorcentagem(cleanText))
                             editText.setText(formataPorcentagem(cleanText));
+                        else if (TextUtils.isEmpty(oldValor))
+                            editText.getText().clear();
                         else
                             editText.setText(formataPorcentagem(oldValor.toString()));
                     }
