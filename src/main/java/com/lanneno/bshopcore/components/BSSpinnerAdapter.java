@@ -74,6 +74,7 @@ public class BSSpinnerAdapter<T> extends ArrayAdapter<T> {
         } else {
             view.setTextColor(Color.BLACK);
             view.setText(listener.getItemDisplay(items.get(position)));
+            view.setTextAlignment(View.TEXT_ALIGNMENT_INHERIT);
         }
         return view;
     }
@@ -87,6 +88,7 @@ public class BSSpinnerAdapter<T> extends ArrayAdapter<T> {
         } else {
             view.setTextColor(Color.BLACK);
             view.setText(listener.getItemDisplay(items.get(position)));
+            view.setTextAlignment(View.TEXT_ALIGNMENT_INHERIT);
 
         }
         return view;
