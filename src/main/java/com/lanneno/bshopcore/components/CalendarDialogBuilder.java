@@ -95,13 +95,13 @@ public class CalendarDialogBuilder {
         // A value of 0 or less means no initial date, and the calendar opens on its default day.
         if (initialDate > 0) {
             mCv.setDate(initialDate, true, false);
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(initialDate);
-            YEAR = calendar.get(Calendar.YEAR);
-            // Unlike the change listener, this stores a 1-based month.
-            MONTH = calendar.get(Calendar.MONTH) + 1;
-            DAY = calendar.get(Calendar.DAY_OF_MONTH);
         }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(mCv.getDate());
+        YEAR = calendar.get(Calendar.YEAR);
+        // Like the change listener, this stores a 0-based month.
+        MONTH = calendar.get(Calendar.MONTH);
+        DAY = calendar.get(Calendar.DAY_OF_MONTH);
 
         this.mCv.setBackgroundColor(context.getResources().getColor(R.color.white));
         this.mCv.setSelectedWeekBackgroundColor(context.getResources().getColor(R.color.white));
