@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 
@@ -49,6 +50,9 @@ public class DatePickerFragment extends AppCompatDialogFragment implements DateP
 
         DatePickerDialog dialog;
         dialog = new DatePickerDialog(getActivity(), this, year, month, day);
+        if (!TextUtils.isEmpty(mTitulo)) {
+            dialog.setTitle(mTitulo);
+        }
 
         try {
             dialog.getDatePicker().setLayoutParams(new ViewGroup.LayoutParams(
