@@ -36,9 +36,10 @@ public class DateValidator {
                 if (day.equals("31") && (month.equals("4") || month.equals("6") || month.equals("9") || month.equals("11") || month.equals("04") || month.equals("06") || month.equals("09"))) {
                     return false;
                 } else if (month.equals("2") || month.equals("02")) {
-                    // Any year divisible by 4 allows February 29. "29/02/2024" passes and
+                    // Leap years (divisible by 4, except centuries not divisible by 400) allow
+                    // February 29. "29/02/2024" passes and
                     // "29/2/2023" fails.
-                    if (year % 4 == 0) {
+                    if (year % 4 == 0 && (year % 100 != 0 || year % 400 == 0)) {
                         if (day.equals("30") || day.equals("31")) {
                             return false;
                         } else {
