@@ -25,11 +25,12 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
     }
 
     /**
-     * Only the two-argument constructor reads the attribute. The others leave the line limit at 0,
-     * so any laid-out text counts as too long.
+     * The one-argument constructor has no attributes, so its line limit stays 0 and the text is
+     * never collapsed.
      */
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
@@ -48,7 +49,7 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
 
                 Layout layout = getLayout();
                 if (layout != null) {
-                    if (layout.getLineCount() > mTextLines) {
+                    if (mTextLines > 0 && layout.getLineCount() > mTextLines) {
                         collapse();
                         // Tapping is only enabled once text exceeds the limit, and it is not
                         // removed for later shorter text.
