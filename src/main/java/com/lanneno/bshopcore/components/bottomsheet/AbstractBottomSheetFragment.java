@@ -56,6 +56,7 @@ public abstract class AbstractBottomSheetFragment<T extends ViewDataBinding, V e
                 show(fragmentManager, tag);
             }
         } catch (IllegalStateException e) {
+            limpaFragmentSelecionado();
             Timber.e(e);
         }
     }
@@ -108,14 +109,13 @@ public abstract class AbstractBottomSheetFragment<T extends ViewDataBinding, V e
             return;
         }
 
-        // This binding is the one shown in the dialog. getViewDataBinding returns the one built in
-        // performDataBinding, not this one.
-        ViewDataBinding binding  = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
+        // This binding is the one shown in the dialog, and getViewDataBinding returns it.
+        mViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(), null, false);
 
         // Obtendo uma referencia da view que representa o BottomSheet pelo layout
-        View contentView = binding.getRoot();
+        View contentView = mViewDataBinding.getRoot();
         dialog.setContentView(contentView);
-        binding.setVariable(getBindingVariable(), getViewModel());
+        mViewDataBinding.setVariable(getBindingVariable(), getViewModel());
 
         // Aplicando as propriedades no BottomSheet
         View parent    = (View) contentView.getParent();
