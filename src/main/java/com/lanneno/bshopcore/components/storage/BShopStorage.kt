@@ -158,8 +158,7 @@ class BShopStorage private constructor() : IBShopStorage {
             // FileWriter truncates, so the content replaces what the file held. IOExceptions are
             // printed and swallowed, and the builder is still returned.
             val fileWiter = FileWriter(file)
-            fileWiter.write(content)
-            fileWiter.close()
+            fileWiter.use { fileWiter.write(content) }
 
             if (ziped) {
                 zipFile(file!!, zipedFile!!)
@@ -180,10 +179,11 @@ class BShopStorage private constructor() : IBShopStorage {
             var count: Int
             // read returns -1 at end of stream; only the first count bytes of the 4 KiB buffer are
             // valid.
-            while (input.read(inputData).also { count = it } != -1) {
-                fileOutputStream.write(inputData, 0, count)
+            fileOutputStream.use {
+                while (input.read(inputData).also { count = it } != -1) {
+                    fileOutputStream.write(inputData, 0, count)
+                }
             }
-            fileOutputStream.close()
 
             if (ziped) {
                 FileUtils.unzip(
