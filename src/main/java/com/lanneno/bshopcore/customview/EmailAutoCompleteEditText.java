@@ -40,7 +40,7 @@ public class EmailAutoCompleteEditText extends AppCompatAutoCompleteTextView {
     }
 
     public void init() {
-        setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         addTextChangedListener(new TextWatcher() {
             @Override
@@ -93,12 +93,12 @@ public class EmailAutoCompleteEditText extends AppCompatAutoCompleteTextView {
     }
 
     /**
-     * Reuses one adapter. The first call wraps the given list, and later calls replace the
+     * Reuses one adapter. The first call wraps a copy of the given list, and later calls replace the
      * adapter's contents.
      */
     public ArrayAdapter<String> getArrayAdapter(ArrayList<String> mListaSugestao) {
         if (mArrayAdapter == null) {
-            mArrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, mListaSugestao);
+            mArrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, new ArrayList<>(mListaSugestao));
         } else {
             mArrayAdapter.clear();
             mArrayAdapter.addAll(mListaSugestao);
