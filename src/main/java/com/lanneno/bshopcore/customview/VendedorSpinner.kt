@@ -101,7 +101,7 @@ class VendedorSpinner : AppCompatSpinner {
 
     @Throws(Exception::class)
     fun getSeller(pos: Int): Seller {
-        // Throws IndexOutOfBoundsException when pos is outside mDataSource.
-        return mDataSource[pos]
+        // Position 0 is the placeholder; throws IndexOutOfBoundsException when pos maps to no seller.
+        return mDataSource[pos - 1]
     }
 }
