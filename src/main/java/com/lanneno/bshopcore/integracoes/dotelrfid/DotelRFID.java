@@ -173,9 +173,8 @@ public class DotelRFID implements IDotelRFID {
                     case "$btmac":
                         break;
                     case "$online":
-                        // Reached only when the line has a second "=". connectedStatus is the text
-                        // between the first two.
-                        if (value.contains("=")) {
+                        // connectedStatus is the text after the first "=", up to any second one.
+                        if (value.length() > 0) {
                             String connectedStatus = lowerCaseText.split("=")[1];
                             if (connectedStatus.equals("0")) {
                                 desconectar();
@@ -217,10 +216,13 @@ public class DotelRFID implements IDotelRFID {
     /*private metodos*/
 
     private void iniciarObterDadosBateria(boolean start) {
-        if (getBatteryStatusThread().isAlive()) {
-            getBatteryStatusThread().interrupt();
+        if (mBatteryStatusThread != null && mBatteryStatusThread.isAlive()) {
+            if (!start) {
+                mBatteryStatusThread.interrupt();
+            }
+            return;
         }
-        if (start && !getBatteryStatusThread().isAlive()) {
+        if (start) {
             getBatteryStatusThread().start();
         }
     }
