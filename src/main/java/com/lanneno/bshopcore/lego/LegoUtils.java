@@ -61,7 +61,9 @@ public class LegoUtils {
 
                                         @Override
                                         public void onError(Throwable throwable) {
-
+                                            defaultAndroidErrorHandler.uncaughtException(t, e);
+                                            // Then kill the process
+                                            killApplicationProcess();
                                         }
                                     });
                         } else {
@@ -96,7 +98,7 @@ public class LegoUtils {
         StringBuilder desc = new StringBuilder();
         desc.append("Error Message: ").append(e.getMessage()).append(System.lineSeparator());
         if (e.getStackTrace().length > 0) {
-            for (int i = 0; i < e.getStackTrace().length - 1; i++) {
+            for (int i = 0; i < e.getStackTrace().length; i++) {
                 desc.append(e.getStackTrace()[i]).append(System.lineSeparator());
             }
         }
@@ -157,14 +159,14 @@ public class LegoUtils {
         }).start();
     }
 
-    public static void salvaErroNaLista(String erro) {
+    public static synchronized void salvaErroNaLista(String erro) {
         mListaErros.add(erro);
     }
 
     /**
      * With no subscribers the error is not emitted, but it is still kept in the list.
      */
-    public static void enviaErroParaOTeste(String erro) {
+    public static synchronized void enviaErroParaOTeste(String erro) {
         if (mErrorPublisher.hasObservers()) {
             mErrorPublisher.onNext(erro);
         }
