@@ -9,6 +9,7 @@ import com.lanneno.bshopcore.utils.ImageUtils;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SellerDataSourceImpl extends AbstractDataSourceImpl<SellerDataSource> {
@@ -31,6 +32,7 @@ public class SellerDataSourceImpl extends AbstractDataSourceImpl<SellerDataSourc
 
                     if (isValidResponse(sellerBaseResponse)) {
                         List<Seller> listSeller = sellerBaseResponse.getDados().getSellers();
+                        if (listSeller == null) listSeller = new ArrayList<>();
                         // Photos are re-encoded in place through ImageUtils before the list is
                         // emitted. Sellers without a photo are left as they are.
                         listSeller.forEach(seller -> {
