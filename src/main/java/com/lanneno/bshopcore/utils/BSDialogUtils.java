@@ -896,7 +896,9 @@ public class BSDialogUtils implements IDialog {
                 .title(title)
                 .content(message)
                 .items(list)
+                .itemsCallbackSingleChoice(-1, (dialog, itemView, which, text) -> true)
                 .icon(getDrawable(R.drawable.ic_warning))
+                .positiveText(getString(R.string.dialog_positive_text_ok))
                 .onPositive((dialog, which) -> onClickListener.onClick())
                 .negativeText(getString(R.string.dialog_text_cancelar))
                 .show();
