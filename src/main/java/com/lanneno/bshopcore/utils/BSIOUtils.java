@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -49,7 +50,18 @@ public class BSIOUtils {
 	public Bitmap uriToBitmap(String path) throws FileNotFoundException {
 
 		Uri mUri = Uri.parse("file://" + path);
-		return BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(mUri));
+		InputStream is = getContext().getContentResolver().openInputStream(mUri);
+		try {
+			return BitmapFactory.decodeStream(is);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					Timber.e(e);
+				}
+			}
+		}
 	}
 
 	public byte[] bitmapToByte(Bitmap bitmap) throws Exception {
@@ -90,7 +102,7 @@ public class BSIOUtils {
 
 	private String generateNameFile() {
 		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-		return "OS_" + timeStamp + ".jpg";
+		return "OS_" + timeStamp + ".png";
 	}
 
 	public static String generateName() {
