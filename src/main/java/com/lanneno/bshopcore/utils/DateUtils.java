@@ -87,12 +87,13 @@ public class DateUtils {
         String s, milis;
         int seconds = (int) (milisseconds / 1000);
         long minutes;
-        if (seconds > 60) {
+        if (seconds >= 60) {
             minutes = seconds / 60;
         } else {
             minutes = 0;
         }
         long milisUntilLastSecond = milisseconds - (seconds * 1000);
+        seconds = seconds % 60;
 
         s = (minutes >= 10) ? String.valueOf(minutes) : "0" + String.valueOf(minutes);
         s += ":";
@@ -256,12 +257,14 @@ public class DateUtils {
     public static Date getStartOfDay() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
     }
 
     public static Date getEndOfDay() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 23, 59, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTime();
     }
 
