@@ -324,14 +324,8 @@ public class DialogUtils {
         warning(activity, activity.getString(mensagem), onClickListener);
     }
 
-    // Static field holding the listener from the latest warning(Activity, String, OnClickListener)
-    // call until the next call replaces it.
-    private static OnClickListener mOnClickListener;
-
     @Deprecated
     public static void warning(final Activity activity, String mensagem, OnClickListener onClickListener) {
-
-        mOnClickListener = onClickListener;
 
         try {
             LegoUtils.e(mensagem);
@@ -344,7 +338,7 @@ public class DialogUtils {
                     .onPositive((materialDialog, dialogAction) -> {
                         materialDialog.dismiss();
                         if (onClickListener instanceof OnClickListener) {
-                            mOnClickListener.onClickOK();
+                            onClickListener.onClickOK();
                         }
                     })
                     .show();
