@@ -116,12 +116,12 @@ public class EditTextUtils {
     }
 
     public static int inputTypeDecimal() {
-        return EditorInfo.TYPE_NUMBER_FLAG_SIGNED
+        return EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_SIGNED
                 | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL;
     }
 
     public static int inputTypeDefault() {
-        return EditorInfo.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+        return EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_FLAG_CAP_CHARACTERS;
     }
 
     public static int inputTypeDisabled() {
