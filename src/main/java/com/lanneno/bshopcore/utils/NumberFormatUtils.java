@@ -357,7 +357,7 @@ public class NumberFormatUtils {
                 if (valorString.contains(",") && Integer.parseInt(valorString.split(",")[1]) > 0)
                     return valorString.replace(".", ",");
 
-                else if (valorString.contains(".") && Integer.parseInt(valorString.split("\\.")[1]) > 0)
+                else if (valorString.contains(".") && valor % 1 != 0)
                     return valorString.replace(".", ",");
 
                 else return String.valueOf(valor.intValue());
