@@ -64,11 +64,10 @@ public class StringFormatUtils {
             // The context is held weakly, so it must still be alive when this line runs.
             ForegroundColorSpan yellow = new ForegroundColorSpan(ContextCompat.getColor(mContext.get(), R.color.colorVermelho));
             if(ladoCompletar == LADO_ESQUERDO) {
-                // The span length is qtd, which matches the padding only when strValorEspecial is
-                // one character long.
-                ss.setSpan(yellow, 0, qtd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                // The span length is the length of the whole padding.
+                ss.setSpan(yellow, 0, stringValorEspecial.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else{
-                ss.setSpan(yellow, valor.length(), valor.length() + qtd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                ss.setSpan(yellow, valor.length(), valor.length() + stringValorEspecial.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
             return ss;
