@@ -109,6 +109,8 @@ final class DecodeHandler extends Handler {
                 break;
             case R.id.quit:
                 running = false;
+                detector.release();
+                textDetector.release();
                 // This quits the looper of the current thread, so it must run on the thread that
                 // owns this handler.
                 Looper.myLooper().quit();
@@ -251,7 +253,7 @@ final class DecodeHandler extends Handler {
         PlanarYUVLuminanceSource source = activity.getCameraManager().buildLuminanceSource(data, width, height, frameOffsetX, frameOffsetY);
         ScanResult info = new ScanResult();
         info.setSource(source);
-        if(textDetector.isOperational()) {
+        if(source != null && textDetector.isOperational()) {
             Bitmap bitmap = source.createBitmapGray(true);
             Frame frame = new Frame.Builder().setBitmap(bitmap).build();
             SparseArray<TextBlock> barcodes = textDetector.detect(frame);
@@ -281,7 +283,7 @@ final class DecodeHandler extends Handler {
         PlanarYUVLuminanceSource source = activity.getCameraManager().buildLuminanceSource(data, width, height, frameOffsetX, frameOffsetY);
         ScanResult info = new ScanResult();
         info.setSource(source);
-        if(detector.isOperational()) {
+        if(source != null && detector.isOperational()) {
             Bitmap bitmap = source.createBitmapGray(true);
             Frame frame = new Frame.Builder().setBitmap(bitmap).build();
             SparseArray<Barcode> barcodes = detector.detect(frame);

@@ -63,6 +63,10 @@ public class BarcodeDetector {
         return true;
     }
 
+    /** The decoder holds nothing native, so there is nothing to free. */
+    public void release() {
+    }
+
     public SparseArray<Barcode> detect(Frame frame) {
         Bitmap bitmap = frame.getBitmap();
         int width = bitmap.getWidth();

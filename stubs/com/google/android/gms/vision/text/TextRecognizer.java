@@ -68,6 +68,11 @@ public class TextRecognizer {
         return blocks;
     }
 
+    /** Drops the Tesseract engine; a later detect builds a new one. */
+    public void release() {
+        mTesseract = null;
+    }
+
     private Tesseract getTesseract() {
         if (mTesseract == null) {
             mTesseract = new Tesseract();
