@@ -1096,7 +1096,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             lparams.gravity = Gravity.CENTER_HORIZONTAL;
             lparams.setMargins(0, 15, 0, 20);
 
-            btnScan.setLayoutParams(lparamsSmallButtons);
+            btnScan.setLayoutParams(lparams);
+            lparamsSmallButtons = new LinearLayout.LayoutParams(pxFromDp(48), pxFromDp(48));
+            lparamsSmallButtons.gravity = Gravity.CENTER_HORIZONTAL;
             lparamsSmallButtons.setMargins(0, 0, 0, 15);
             btnScanResize.setLayoutParams(lparamsSmallButtons);
             btnFocus.setLayoutParams(lparamsSmallButtons);
@@ -1414,7 +1416,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 return;
 
             getDialog().confirm(R.string.confirm_remocao_coleta, () ->{
-                adapter.remove(adapter.getItem(position));
+                adapter.remove(coletaItem);
                 coletaManager.deleteHistoryItem(coletaItem.getId());
             });
         }catch (Exception e){
@@ -1707,6 +1709,8 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
 
         inactivityTimer.shutdown();
 
+        tts.shutdown();
+
         if(getEditaColetaViewModel() != null)
             getEditaColetaViewModel().onDestroy();
 
@@ -1774,20 +1778,20 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     }
 
     /**
-     * The finally block returns super.onKeyDown, so every back-key path ends in the default
-     * handling after its own step. In full screen it returns to portrait, and an open log is
-     * closed.
+     * In full screen the back key only returns to portrait and is consumed. Otherwise the finally
+     * block returns super.onKeyDown, so every other back-key path ends in the default handling
+     * after its own step, and an open log is closed.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            try {
-                // Volta para orientação padrão
-                if (ColetorConfig.fullScreen) {
-                    switchScreenOrientation(false);
-                    return super.onKeyDown(keyCode, event);
-                }
+            // Volta para orientação padrão
+            if (ColetorConfig.fullScreen) {
+                switchScreenOrientation(false);
+                return true;
+            }
 
+            try {
                 if (scrollLog.getVisibility() == View.VISIBLE) {
                     showLog();
                     return super.onKeyDown(keyCode, event);
@@ -2075,6 +2079,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     private void beepErroLeitor(){
         ToneGenerator toneGen1 = new ToneGenerator(-1, 100);
         toneGen1.startTone(ToneGenerator.TONE_SUP_ERROR, 200);
+        new Handler().postDelayed(toneGen1::release, 200);
         beepManager.playBeepSoundAndVibrate(true);
     }
 
@@ -2263,7 +2268,8 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
                 String textInput = v.getText().toString();
                 dialog.dismiss();
-                validaEanManual(textInput);
+                if (!TextUtils.isEmpty(textInput))
+                    validaEanManual(textInput);
             }
             return false;
         });

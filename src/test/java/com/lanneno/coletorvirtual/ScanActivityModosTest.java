@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -71,6 +72,7 @@ public class ScanActivityModosTest {
     public void tearDown() {
         ColetorConfig.debugMode = false;
         ColetorConfig.textMode = false;
+        ColetorConfig.fullScreen = false;
         ColetorConfig.previewFrameWidthPercentBarcode = 80;
     }
 
@@ -199,6 +201,23 @@ public class ScanActivityModosTest {
         selecionar.performClick();
         assertEquals(50, prefs.getInt("key_scan_custom_speed", -1));
         assertEquals(1012, activity.getCustomSpeedScan());
+    }
+
+    // Back in full screen only leaves full screen, as its toast says; the screen stays open.
+    @Test
+    public void voltarEmTelaCheiaSoSaiDaTelaCheia() throws Exception {
+        abreColeta(true);
+        activity.findViewById(R.id.btnFullScreen).performClick();
+        for (int i = 0; i < 100 && !ColetorConfig.fullScreen; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ColetorConfig.fullScreen);
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(ColetorConfig.fullScreen);
+        assertFalse(activity.isFinishing());
     }
 
     /** A portrait preview frame (NV21) with an EAN-13 across it, as in ScanActivityTest. */

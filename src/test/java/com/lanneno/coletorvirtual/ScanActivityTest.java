@@ -22,6 +22,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -351,6 +352,12 @@ public class ScanActivityTest {
     @Test
     public void codigoDigitadoViraUmaLinha() {
         abreColeta();
+        // Done on an empty field closes the dialog and adds nothing.
+        activity.findViewById(R.id.imageButton4).performClick();
+        primeiro(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(itens().isEmpty());
+
         activity.findViewById(R.id.imageButton4).performClick();
         androidx.appcompat.app.AlertDialog dialogo = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         primeiro(dialogo.getWindow().getDecorView(), EditText.class).setText("12345");
@@ -406,6 +413,18 @@ public class ScanActivityTest {
         assertEquals(1, itens().size());
         assertEquals("111", itens().get(0).getScannedCode());
         assertEquals("111", linha(0).getScannedCode());
+    }
+
+    // A read that comes while the confirmation is open takes the top row; "Remover" still takes the row asked for.
+    @Test
+    public void leituraDuranteAConfirmacaoNaoTrocaALinhaRemovida() {
+        abreColeta("111", "222");
+        vistaDaLinha(0).findViewById(R.id.btn_excluir).performClick();
+        MaterialDialog confirmacao = (MaterialDialog) ShadowDialog.getLatestDialog();
+        digitaNoLeitor("789");
+        confirmacao.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("789", linha(0).getScannedCode());
+        assertEquals("111", linha(1).getScannedCode());
     }
 
     // A tap where a swiped row was (touches sent to the activity) brings it back: no confirmation comes.
