@@ -466,8 +466,8 @@ public class DBHelper extends SQLiteOpenHelper {
             }
 
             // With DB_VERSION at 23, onUpgrade only runs for oldVersion up to 22, so this block
-            // runs on every upgrade.
-            if (oldVersion < 24) {
+            // runs on every upgrade from version 14 on. Below 14, step 14 already inserted these rows.
+            if (oldVersion >= 14 && oldVersion < 24) {
                 // Deleting 999 first lets the fixed id 999 be inserted again below without a
                 // primary key conflict. It also keeps Layout 8's auto id small: SQLite assigns max
                 // id + 1, so with 999 still present Layout 8 would get 1000.
