@@ -129,7 +129,7 @@ public class GrupoColetaItemDao extends BaseDao {
                 int id = cursor.getInt(0);
                 int idColeta = cursor.getInt(1);
                 int sequenciaGrupo = cursor.getInt(2);
-                long dataHora = cursor.getInt(3);
+                long dataHora = cursor.getLong(3);
                 int quantidadeEsperada = cursor.getInt(4);
                 int quantidadeEncontrada = cursor.getInt(5);
                 int grupoDefault = cursor.getInt(6);
@@ -180,7 +180,7 @@ public class GrupoColetaItemDao extends BaseDao {
                 // Despite its name, this holds column 1, the coleta id.
                 int idColetaItem = cursor.getInt(1);
                 int sequenciaGrupo = cursor.getInt(2);
-                long dataHora = cursor.getInt(3);
+                long dataHora = cursor.getLong(3);
                 int quantidadeEsperada = cursor.getInt(4);
                 int quantidadeEncontrada = cursor.getInt(5);
                 int grupoDefault = cursor.getInt(6);
