@@ -77,6 +77,8 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
                       });
 
               inflatedView.setOnTouchListener(mTouchListener);
+          } else {
+              inflatedView.setOnTouchListener(null);
           }
         } catch (Exception ex) {
             Timber.e(ex);
