@@ -97,13 +97,12 @@ public class ColetaItemAdapter extends ArrayAdapter<ColetaItem> {
 
         }
 
-        // Returning false leaves the long press unconsumed, so onClick also fires when the finger
-        // lifts.
+        // Returning true consumes the long press, so no click follows when the finger lifts.
         currentView.setOnLongClickListener(v -> {
                 if (isListenerConfig()) {
                     mListener.onLongPress(position);
                 }
-                return false;
+                return true;
         });
 
         final SwipeToDismissTouchListener<ListViewAdapter> rowTouchListener = mTouchListener;
@@ -149,6 +148,10 @@ public class ColetaItemAdapter extends ArrayAdapter<ColetaItem> {
                 holder.pnlItemColetado.setBackgroundColor(colorId);
                 holder.pnlDetails.setBackgroundColor(colorId);
                 holder.pnlDescricao.setBackgroundColor(colorId);
+            } else {
+                holder.pnlItemColetado.setBackgroundColor(Color.TRANSPARENT);
+                holder.pnlDetails.setBackgroundColor(Color.TRANSPARENT);
+                holder.pnlDescricao.setBackgroundColor(Color.TRANSPARENT);
             }
             holder.btnExcluir.setVisibility(View.VISIBLE);
         } else {
