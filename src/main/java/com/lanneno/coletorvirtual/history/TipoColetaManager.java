@@ -156,7 +156,14 @@ public class TipoColetaManager {
 
   public void deleteTipoColeta(TipoColeta tipoColeta) {
     DBHelper helper = new DBHelper(activity);
-    helper.getWritableDatabase().delete("tipo_coleta", "id=" + String.valueOf(tipoColeta.getId()), null);
+    SQLiteDatabase db = null;
+
+    try {
+      db = helper.getWritableDatabase();
+      db.delete("tipo_coleta", "id=" + String.valueOf(tipoColeta.getId()), null);
+    } finally {
+      close(null, db);
+    }
   }
 
   public void editTipoColeta(TipoColeta tipoColeta) {
