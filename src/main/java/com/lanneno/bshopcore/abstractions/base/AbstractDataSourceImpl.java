@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.lanneno.bshopcore.R;
 import com.lanneno.bshopcore.exceptions.BSErroInternoServidorException;
 import com.lanneno.bshopcore.exceptions.BSErroNotFoundException;
+import com.lanneno.bshopcore.utils.Constants;
 import com.lanneno.bshopcore.utils.logs.BShopLogs;
 import com.lanneno.bshopcore.utils.logs.GenericErrorMessage;
 
@@ -87,10 +88,10 @@ public abstract class AbstractDataSourceImpl<T extends IDataSource> {
             // A 404 takes the response's retorno text, and the listed 5xx codes take its erro
             // text. Any other code, 400 for example, gives an empty Exception.
             switch (code) {
-                case 404:
+                case Constants.HTTP_NOT_FOUND:
                     return getErroNotFoundException(response);
                 case 500:
-                case 501:
+                case Constants.RESPONSE_METHOD_NOT_IMPLEMENTTED:
                 case 502:
                 case 503:
                 case 504:
@@ -204,7 +205,7 @@ public abstract class AbstractDataSourceImpl<T extends IDataSource> {
      * Verifica se o código de retorno é 501
      */
     protected boolean notImplemettedCode(BaseResponse baseResponse) {
-        return baseResponse.getCodigoRetorno() == 501;
+        return baseResponse.getCodigoRetorno() == Constants.RESPONSE_METHOD_NOT_IMPLEMENTTED;
 
     }
 
@@ -223,7 +224,7 @@ public abstract class AbstractDataSourceImpl<T extends IDataSource> {
 
             // A 404 returns the not-found exception only when retorno is non-empty. Otherwise it
             // falls through to the generic message.
-            if (baseResponse.getCodigoRetorno() == 404) {
+            if (baseResponse.getCodigoRetorno() == Constants.HTTP_NOT_FOUND) {
                 return getErroNotFoundException(baseResponse);
             } else {
                 mensagem = baseResponse.getRetorno();
