@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.lanneno.bshopcore.abstractions.base.BaseActivityDefault;
+import com.lanneno.bshopcore.components.bluetooth.AbstractBluetoothPesquisaConexaoActivity;
 
 import dagger.android.AndroidInjection;
 
@@ -129,7 +130,7 @@ public final class PreferencesActivity extends BaseActivityDefault<PreferencesAc
         super.onActivityResult(requestCode, resultCode, data);
 
         // Atualiza o mac address preferencial do Dotr Bluetooth Reader
-        if (requestCode == 1999 && resultCode == Activity.RESULT_OK && data.hasExtra("BUNDLE_MAC_ADDRESS")) {
+        if (requestCode == AbstractBluetoothPesquisaConexaoActivity.BLUETOOTH_REQUEST && resultCode == Activity.RESULT_OK && data.hasExtra("BUNDLE_MAC_ADDRESS")) {
 
             // Only request 1999 with RESULT_OK and a "BUNDLE_MAC_ADDRESS" extra reaches here. The
             // device name has no hasExtra check, so getStringExtra returns null when it is absent,

@@ -9,6 +9,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.google.zxing.novaversao.ui.bluetooth.BluetoothPesquisaConexaoActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
+import com.lanneno.bshopcore.components.bluetooth.AbstractBluetoothPesquisaConexaoActivity;
 
 /**
  * Settings rows of PreferencesActivity (res/xml/preferences.xml). The argument "BUNDLE_MAC_ADDRESS"
@@ -36,7 +37,7 @@ public class PreferencesFragment extends PreferenceFragmentCompat {
                 intent.putExtra("BUNDLE_MAC_ADDRESS", macAddress);
             }
 
-            getActivity().startActivityForResult(intent, 1999);
+            getActivity().startActivityForResult(intent, AbstractBluetoothPesquisaConexaoActivity.BLUETOOTH_REQUEST);
             return true;
         });
     }

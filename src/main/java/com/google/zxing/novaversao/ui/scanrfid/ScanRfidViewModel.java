@@ -8,6 +8,7 @@ import com.google.zxing.novaversao.ui.bluetooth.BluetoothPesquisaConexaoActivity
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.lanneno.bshopcore.abstractions.base.BSAndroidServices;
 import com.lanneno.bshopcore.abstractions.base.BaseViewModelDefault;
+import com.lanneno.bshopcore.components.bluetooth.AbstractBluetoothPesquisaConexaoActivity;
 import com.lanneno.bshopcore.integracoes.dotelrfid.DotelRFID;
 import com.lanneno.bshopcore.integracoes.dotelrfid.dotrlib.OnDeviceEventListener;
 import com.lanneno.bshopcore.integracoes.dotelrfid.dotrlib.RecvPacketParser;
@@ -201,7 +202,7 @@ public class ScanRfidViewModel extends BaseViewModelDefault {
 
                                     // The search screen's result comes back to the activity under
                                     // request code 1999.
-                                    startActivityForResult(intent, 1999);
+                                    startActivityForResult(intent, AbstractBluetoothPesquisaConexaoActivity.BLUETOOTH_REQUEST);
                                 } catch (NullPointerException e) {
                                     Timber.e(e);
                                 }
