@@ -38,7 +38,7 @@ public class TipoColetaActivity extends BaseActivity {
             adapter.add(tipoColeta);
         }
 
-        lvTiposColeta = (ListView)findViewById(R.id.lvTiposColeta);
+        lvTiposColeta = findViewById(R.id.lvTiposColeta);
         lvTiposColeta.setAdapter(adapter);
 
 

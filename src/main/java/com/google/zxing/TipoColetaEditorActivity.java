@@ -213,22 +213,22 @@ public class TipoColetaEditorActivity extends BaseActivity{
 
         setTitle("Editar Layout");
 
-        edtFormato = (EditText)findViewById(R.id.edtFormato);
-        edtDescricao = (EditText)findViewById(R.id.edtDescricao);
-        edtTitulo = (EditText)findViewById(R.id.edtTitulo);
-        edtExtra1 = (EditText)findViewById(R.id.edtExtra1);
-        edtExtra2 = (EditText)findViewById(R.id.edtExtra2);
-        edtExtra3 = (EditText)findViewById(R.id.edtExtra3);
-        edtTamExtra1 = (EditText)findViewById(R.id.edtTamExtra1);
-        edtTamExtra2 = (EditText)findViewById(R.id.edtTamExtra2);
-        edtTamExtra3 = (EditText)findViewById(R.id.edtTamExtra3);
-        edtTamBarra = (EditText)findViewById(R.id.edtTamBarra);
-        edtTamQtd = (EditText)findViewById(R.id.edtTamQtd);
-        edtCharExtra1 = (EditText)findViewById(R.id.edtCharExtra1);
-        edtCharExtra2 = (EditText)findViewById(R.id.edtCharExtra2);
-        edtCharExtra3 = (EditText)findViewById(R.id.edtCharExtra3);
-        edtCharBarra = (EditText)findViewById(R.id.edtCharBarra);
-        edtCharQtd = (EditText)findViewById(R.id.edtCharQtd);
+        edtFormato = findViewById(R.id.edtFormato);
+        edtDescricao = findViewById(R.id.edtDescricao);
+        edtTitulo = findViewById(R.id.edtTitulo);
+        edtExtra1 = findViewById(R.id.edtExtra1);
+        edtExtra2 = findViewById(R.id.edtExtra2);
+        edtExtra3 = findViewById(R.id.edtExtra3);
+        edtTamExtra1 = findViewById(R.id.edtTamExtra1);
+        edtTamExtra2 = findViewById(R.id.edtTamExtra2);
+        edtTamExtra3 = findViewById(R.id.edtTamExtra3);
+        edtTamBarra = findViewById(R.id.edtTamBarra);
+        edtTamQtd = findViewById(R.id.edtTamQtd);
+        edtCharExtra1 = findViewById(R.id.edtCharExtra1);
+        edtCharExtra2 = findViewById(R.id.edtCharExtra2);
+        edtCharExtra3 = findViewById(R.id.edtCharExtra3);
+        edtCharBarra = findViewById(R.id.edtCharBarra);
+        edtCharQtd = findViewById(R.id.edtCharQtd);
 
         // Text fields are filled only when a layout was passed in. Otherwise they keep their
         // layout defaults.
@@ -252,7 +252,7 @@ public class TipoColetaEditorActivity extends BaseActivity{
             edtCharExtra3.setText(tipoColeta.getCharPadExtra3());
         }
 
-        spBarra = (Spinner)findViewById(R.id.spBarra);
+        spBarra = findViewById(R.id.spBarra);
         // The adapter must be set before setSelection below, because the stored value indexes into
         // its items.
         spBarra.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, PadModes.values()));
@@ -272,7 +272,7 @@ public class TipoColetaEditorActivity extends BaseActivity{
         // below.
         spBarra.setSelection(tipoColeta.getTipoPadBarra());
 
-        spQtd=(Spinner)findViewById(R.id.spQtd);
+        spQtd=findViewById(R.id.spQtd);
         spQtd.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, PadModes.values()));
         spQtd.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener(){
             @Override
@@ -287,7 +287,7 @@ public class TipoColetaEditorActivity extends BaseActivity{
         } );
         spQtd.setSelection(tipoColeta.getTipoPadQtd());
 
-        spExtra1=(Spinner)findViewById(R.id.spExtra1);
+        spExtra1=findViewById(R.id.spExtra1);
         spExtra1.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, PadModes.values()));
         spExtra1.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener(){
             @Override
@@ -302,7 +302,7 @@ public class TipoColetaEditorActivity extends BaseActivity{
         } );
         spExtra1.setSelection(tipoColeta.getTipoPadExtra1());
 
-        spExtra2=(Spinner)findViewById(R.id.spExtra2);
+        spExtra2=findViewById(R.id.spExtra2);
         spExtra2.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, PadModes.values()));
         spExtra2.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener(){
             @Override
@@ -317,7 +317,7 @@ public class TipoColetaEditorActivity extends BaseActivity{
         } );
         spExtra2.setSelection(tipoColeta.getTipoPadExtra2());
 
-        spExtra3=(Spinner)findViewById(R.id.spExtra3);
+        spExtra3=findViewById(R.id.spExtra3);
         spExtra3.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, PadModes.values()));
         spExtra3.setOnItemSelectedListener( new AdapterView.OnItemSelectedListener(){
             @Override

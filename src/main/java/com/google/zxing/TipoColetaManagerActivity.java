@@ -184,7 +184,7 @@ public class TipoColetaManagerActivity extends BaseActivity {
         lvTiposColeta.setOnTouchListener(touchListener);
         lvTiposColeta.setOnScrollListener((AbsListView.OnScrollListener) touchListener.makeScrollListener());
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(view -> BSClickUtils.evitaCliqueDuplo(() -> {
             if (isPurchasedCustomLayout())
                 startEditorDeColeta();

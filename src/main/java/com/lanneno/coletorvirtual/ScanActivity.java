@@ -654,60 +654,60 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         previewGestureDetector = new GestureDetector(this, new PreviewGestureListener());
 
-        pnlScannerButtonsFull = (LinearLayout) findViewById(R.id.pnlScannerButtonsFull);
-        pnlScannerButtonsGroup = (LinearLayout) findViewById(R.id.pnlScannerButtonsGroup);
-        pnlScannerButtons = (LinearLayout) findViewById(R.id.pnlScannerButtons);
-        framePreview = (FrameLayout) findViewById(R.id.framePreview);
-        pnlScannerMode = (LinearLayout) findViewById(R.id.pnlScannerMode);
-        pnlItems = (LinearLayout) findViewById(R.id.pnlItems);
+        pnlScannerButtonsFull = findViewById(R.id.pnlScannerButtonsFull);
+        pnlScannerButtonsGroup = findViewById(R.id.pnlScannerButtonsGroup);
+        pnlScannerButtons = findViewById(R.id.pnlScannerButtons);
+        framePreview = findViewById(R.id.framePreview);
+        pnlScannerMode = findViewById(R.id.pnlScannerMode);
+        pnlItems = findViewById(R.id.pnlItems);
 
         hasSurface = false;
         inactivityTimer = new InactivityTimer(this);
         beepManager = new BeepManager(this);
         ambientLightManager = new AmbientLightManager(this);
 
-        lblLeitor = (TextView) findViewById(R.id.lblLeitor);
+        lblLeitor = findViewById(R.id.lblLeitor);
 
-        txtLog = (TextView) findViewById(R.id.txtLog);
-        scrollLog = (ScrollView) findViewById(R.id.scrollLog);
-        layoutLog = (LinearLayout) findViewById(R.id.layoutLog);
-        btnLog = (ImageButton) findViewById(R.id.btnLog);
+        txtLog = findViewById(R.id.txtLog);
+        scrollLog = findViewById(R.id.scrollLog);
+        layoutLog = findViewById(R.id.layoutLog);
+        btnLog = findViewById(R.id.btnLog);
 
-        imgBarcodeConfirm = (ImageView) findViewById(R.id.imgBarcodeConfirm);
-        txtBarcodeConfirm = (TextView) findViewById(R.id.txtBarcodeConfirm);
-        txtConfirmacaoManual = (TextView) findViewById(R.id.txtConfirmacaoManual);
+        imgBarcodeConfirm = findViewById(R.id.imgBarcodeConfirm);
+        txtBarcodeConfirm = findViewById(R.id.txtBarcodeConfirm);
+        txtConfirmacaoManual = findViewById(R.id.txtConfirmacaoManual);
 
         imgBarcodeConfirm.setVisibility(View.GONE);
         txtBarcodeConfirm.setVisibility(View.GONE);
 
-        btnDisplay = (TextView) findViewById(R.id.btnDisplay);
+        btnDisplay = findViewById(R.id.btnDisplay);
 
-        imgBarcodeConfirmSmall = (ImageView) findViewById(R.id.imgBarcodeConfirmSmall);
-        txtBarcodeConfirmSmall = (TextView) findViewById(R.id.txtBarcodeConfirmSmall);
+        imgBarcodeConfirmSmall = findViewById(R.id.imgBarcodeConfirmSmall);
+        txtBarcodeConfirmSmall = findViewById(R.id.txtBarcodeConfirmSmall);
 
         imgBarcodeConfirmSmall.setVisibility(View.GONE);
         txtBarcodeConfirmSmall.setVisibility(View.GONE);
 
-        pnlSimpleModeActive = (LinearLayout) findViewById(R.id.pnlSimpleModeActive);
+        pnlSimpleModeActive = findViewById(R.id.pnlSimpleModeActive);
         pnlSimpleModeActive.setVisibility(View.GONE);
-        pnlConfirmacaoManual = (LinearLayout) findViewById(R.id.pnlConfirmacaoManual);
+        pnlConfirmacaoManual = findViewById(R.id.pnlConfirmacaoManual);
         pnlConfirmacaoManual.setVisibility(View.GONE);
-        pnlRejectionInfo = (LinearLayout) findViewById(R.id.pnlRejectionInfo);
-        txtRejectionInfo = (TextView) findViewById(R.id.txtRejectionInfo);
+        pnlRejectionInfo = findViewById(R.id.pnlRejectionInfo);
+        txtRejectionInfo = findViewById(R.id.txtRejectionInfo);
 
-        btnZoomOut = (ImageView) findViewById(R.id.btnZoomOut);
-        btnZoomIn = (ImageView) findViewById(R.id.btnZoomIn);
-        btnFullScreen = (ImageView) findViewById(R.id.btnFullScreen);
-        btnMinScreen = (ImageView) findViewById(R.id.btnMinScreen);
-        btnTextMode = (ImageView) findViewById(R.id.btnTextMode);
-        btnScanResize = (ImageView) findViewById(R.id.btnResizeScan);
-        btnFlash = (ImageView) findViewById(R.id.btnFlash);
-        btnFocus = (ImageView) findViewById(R.id.btnFocus);
-        btnResizeScanLeft = (ImageButton) findViewById(R.id.btnResizeScanLeft);
-        btnResizeScanRight = (ImageButton) findViewById(R.id.btnResizeScanRight);
-        btnResizeScanUp = (ImageButton) findViewById(R.id.btnResizeScanUp);
-        btnResizeScanDown = (ImageButton) findViewById(R.id.btnResizeScanDown);
-        Spinner spModes = (Spinner) findViewById(R.id.spModes);
+        btnZoomOut = findViewById(R.id.btnZoomOut);
+        btnZoomIn = findViewById(R.id.btnZoomIn);
+        btnFullScreen = findViewById(R.id.btnFullScreen);
+        btnMinScreen = findViewById(R.id.btnMinScreen);
+        btnTextMode = findViewById(R.id.btnTextMode);
+        btnScanResize = findViewById(R.id.btnResizeScan);
+        btnFlash = findViewById(R.id.btnFlash);
+        btnFocus = findViewById(R.id.btnFocus);
+        btnResizeScanLeft = findViewById(R.id.btnResizeScanLeft);
+        btnResizeScanRight = findViewById(R.id.btnResizeScanRight);
+        btnResizeScanUp = findViewById(R.id.btnResizeScanUp);
+        btnResizeScanDown = findViewById(R.id.btnResizeScanDown);
+        Spinner spModes = findViewById(R.id.spModes);
         spModes.setAdapter(new ArrayAdapter<ScanModes>(this, android.R.layout.simple_spinner_dropdown_item, ScanModes.values()));
         spModes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -723,7 +723,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
         });
         spModes.setSelection(prefs.getInt("preferences_scan_mode", 0));
 
-        final SVSpinner spSpeeds = (SVSpinner) findViewById(R.id.spSpeeds);
+        final SVSpinner spSpeeds = findViewById(R.id.spSpeeds);
         spSpeeds.setAdapter(new ArrayAdapter<ScanSpeeds>(this, android.R.layout.simple_spinner_dropdown_item, ScanSpeeds.values()));
 
         // The speed listener is attached in a post, so it runs after the spinner is laid out.
@@ -809,7 +809,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             }
         });
 
-        btnScan = (ImageButton) findViewById(R.id.btnScan);
+        btnScan = findViewById(R.id.btnScan);
 
         // In SEMIAUTOMATIC a press turns scanning on and release turns it off, so the user holds
         // to scan. In the other modes each press toggles scanning and release does nothing.
@@ -1252,7 +1252,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             ColetorConfig.agrupado = prefs.getBoolean("preferences_play_agrupado", false);
 
             coletaManager = new ColetaManager(this);
-            lvHistory = (ListView) findViewById(R.id.lvHistory);
+            lvHistory = findViewById(R.id.lvHistory);
             adapter = new ColetaItemAdapter(this, getColetasListener(), lvHistory);
 
             lvHistory.setAdapter(adapter);
@@ -1263,7 +1263,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
 
             cameraManager = new CameraManager(getApplication());
 
-            viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+            viewfinderView = findViewById(R.id.viewfinder_view);
             viewfinderView.setCameraManager(cameraManager);
             viewfinderView.setLineWidth(pxFromDp(2));
 
@@ -1344,7 +1344,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 characterSet = mIntent.getStringExtra("CHARACTER_SET");
             }
 
-            surfaceView = (ColetorPreview) findViewById(R.id.preview_view);
+            surfaceView = findViewById(R.id.preview_view);
             SurfaceHolder surfaceHolder = surfaceView.getSurfaceView().getHolder();
 
             // If the surface survived the pause, the camera starts at once. Otherwise it starts

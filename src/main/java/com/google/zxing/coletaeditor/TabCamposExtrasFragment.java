@@ -72,7 +72,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
     {
         View rootView = inflater.inflate(R.layout.fragment_tag_campos_extras, container, false);
 
-        mView = (LinearLayout) rootView.findViewById(R.id.fragment_campos_extras);
+        mView = rootView.findViewById(R.id.fragment_campos_extras);
 
         // mView must be assigned first, since initCampos sets its touch listener. A failure part
         // way through is only printed, leaving later views unset.
@@ -101,23 +101,23 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
     {
         try
         {
-            mBtnNext = (Button) rootView.findViewById(R.id.btn_next);
-            mBtnPrevious = (Button) rootView.findViewById(R.id.btn_previous);
+            mBtnNext = rootView.findViewById(R.id.btn_next);
+            mBtnPrevious = rootView.findViewById(R.id.btn_previous);
             mBtnNext.setOnClickListener(onBtnNextListener());
             mBtnPrevious.setOnClickListener(onBtnPreviousListener());
 
-            mWrapperExtra1 = (TextInputLayout) rootView.findViewById(R.id.til_titulo_extra1);
-            mEdtExtra1 = (EditText) rootView.findViewById(R.id.edt_titulo_extra1);
+            mWrapperExtra1 = rootView.findViewById(R.id.til_titulo_extra1);
+            mEdtExtra1 = rootView.findViewById(R.id.edt_titulo_extra1);
 
-            mWrapperExtra2 = (TextInputLayout) rootView.findViewById(R.id.til_titulo_extra2);
-            mEdtExtra2 = (EditText) rootView.findViewById(R.id.edt_titulo_extra2);
+            mWrapperExtra2 = rootView.findViewById(R.id.til_titulo_extra2);
+            mEdtExtra2 = rootView.findViewById(R.id.edt_titulo_extra2);
 
-            mWrapperExtra3 = (TextInputLayout) rootView.findViewById(R.id.til_titulo_extra3);
-            mEdtExtra3 = (EditText) rootView.findViewById(R.id.edt_titulo_extra3);
+            mWrapperExtra3 = rootView.findViewById(R.id.til_titulo_extra3);
+            mEdtExtra3 = rootView.findViewById(R.id.edt_titulo_extra3);
 
             mView.setOnTouchListener(mKeyboardUtils.onTouchOutsideKeyboard());
 
-            mScrollView = (ScrollView) rootView.findViewById(R.id.scroll_campos_extras);
+            mScrollView = rootView.findViewById(R.id.scroll_campos_extras);
 
             textChangeEvents(mEdtExtra1, EDIT_TEXT_EXTRA1);
             textChangeEvents(mEdtExtra2, EDIT_TEXT_EXTRA2);

@@ -47,13 +47,13 @@ public class DialogSpeedScan {
         if (actualProgress > 0)
             mProgressSelected = actualProgress;
 
-        mSeekBar = (SeekBar)mDialog.findViewById(R.id.seek_bar_dialog_speed);
+        mSeekBar = mDialog.findViewById(R.id.seek_bar_dialog_speed);
         mSeekBar.setProgress(mProgressSelected);
 
-        mTxtSpeedScan = (TextView)mDialog.findViewById(R.id.txt_speed_speed_scan);
+        mTxtSpeedScan = mDialog.findViewById(R.id.txt_speed_speed_scan);
 
-        mBtnSelect = (Button)mDialog.findViewById(R.id.btn_select_dialgo_speed);
-        mBtnCancel = (Button)mDialog.findViewById(R.id.btn_cancel_dialgo_speed);
+        mBtnSelect = mDialog.findViewById(R.id.btn_select_dialgo_speed);
+        mBtnCancel = mDialog.findViewById(R.id.btn_cancel_dialgo_speed);
 
         // This starts from the saved position, so the initial custom speed matches it.
         updateSpeedCustom(mProgressSelected);

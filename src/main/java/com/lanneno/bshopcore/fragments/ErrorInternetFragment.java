@@ -28,7 +28,7 @@ public class ErrorInternetFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_error_connection,
                 container, false);
 
-        Button btnRefresh = (Button) view.findViewById(R.id.btn_refresh_list);
+        Button btnRefresh = view.findViewById(R.id.btn_refresh_list);
         btnRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -96,7 +96,7 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
         ((TextView) inflatedView.findViewById(R.id.history_coleta_title)).setText(formattedDate);
         ((TextView) inflatedView.findViewById(R.id.history_coleta_detail)).setText(coletaDetails);
 
-        ImageButton btnExcluir = (ImageButton) inflatedView.findViewById(R.id.btn_excluir);
+        ImageButton btnExcluir = inflatedView.findViewById(R.id.btn_excluir);
 
         if (isSelecionarMultiplos) {
             // INVISIBLE keeps the button's space, so rows keep the same layout in both modes.

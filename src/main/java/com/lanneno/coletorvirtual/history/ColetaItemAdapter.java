@@ -52,14 +52,14 @@ public class ColetaItemAdapter extends ArrayAdapter<ColetaItem> {
             holder = new ColetaItemAdapter.ViewHolder();
             currentView.setTag(holder);
 
-            holder.edtCode = (TextView) currentView.findViewById(R.id.history_title);
-            holder.edtDetails = (TextView) currentView.findViewById(R.id.coleta_item_details);
-            holder.edtDescricao = (TextView) currentView.findViewById(R.id.coleta_item_descricao);
-            holder.pnlDetails = (ConstraintLayout) currentView.findViewById(R.id.pnlDetails);
-            holder.pnlDescricao = (ConstraintLayout) currentView.findViewById(R.id.pnlDescricao);
-            holder.pnlItemColetado = (ConstraintLayout) currentView.findViewById(R.id.pnlItemColetado);
-            holder.edtQtd = (TextView) currentView.findViewById(R.id.history_detail);
-            holder.btnExcluir = (ImageButton) currentView.findViewById(R.id.btn_excluir);
+            holder.edtCode = currentView.findViewById(R.id.history_title);
+            holder.edtDetails = currentView.findViewById(R.id.coleta_item_details);
+            holder.edtDescricao = currentView.findViewById(R.id.coleta_item_descricao);
+            holder.pnlDetails = currentView.findViewById(R.id.pnlDetails);
+            holder.pnlDescricao = currentView.findViewById(R.id.pnlDescricao);
+            holder.pnlItemColetado = currentView.findViewById(R.id.pnlItemColetado);
+            holder.edtQtd = currentView.findViewById(R.id.history_detail);
+            holder.btnExcluir = currentView.findViewById(R.id.btn_excluir);
         }
 
         // Reatribuído a cada chamada, pois a view pode ser reciclada para outra posição
