@@ -336,12 +336,12 @@ public class NumberFormatUtils {
     /**
      * A comma is read as the decimal point. Text that does not parse gives 1.0, not 0.
      */
-    public static Double convertToDouble(String praga) {
-        if(praga.contains(","))
-            praga = praga.replace(",",".");
+    public static Double convertToDouble(String valor) {
+        if(valor.contains(","))
+            valor = valor.replace(",",".");
 
-        if(org.apache.commons.lang3.math.NumberUtils.isCreatable(praga))
-            return Double.parseDouble(praga);
+        if(org.apache.commons.lang3.math.NumberUtils.isCreatable(valor))
+            return Double.parseDouble(valor);
 
         return 1D;
     }
