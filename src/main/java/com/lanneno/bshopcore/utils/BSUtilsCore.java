@@ -75,19 +75,19 @@ public class BSUtilsCore {
     }
 
     public static void setVectorBottom(Button btn, int resourceId, Context context) {
-        setVectorForPreLollipop(btn, resourceId, context, 4);
+        setVectorForPreLollipop(btn, resourceId, context, BSConstantsCore.Drawable.BOTTOM);
     }
 
     public static void setVectorRight(Button btn, int resourceId, Context context) {
-        setVectorForPreLollipop(btn, resourceId, context, 2);
+        setVectorForPreLollipop(btn, resourceId, context, BSConstantsCore.Drawable.RIGHT);
     }
 
     public static void setVectorLeft(Button btn, int resourceId, Context context) {
-        setVectorForPreLollipop(btn, resourceId, context, 1);
+        setVectorForPreLollipop(btn, resourceId, context, BSConstantsCore.Drawable.LEFT);
     }
 
     public static void setVectorTop(Button btn, int resourceId, Context context) {
-        setVectorForPreLollipop(btn, resourceId, context, 3);
+        setVectorForPreLollipop(btn, resourceId, context, BSConstantsCore.Drawable.TOP);
     }
 
     /**
@@ -99,16 +99,16 @@ public class BSUtilsCore {
         try {
             Drawable drawable = setVectorForPreLollipop(resourceId, context);
             switch (genericDrawable) {
-                case 1:
+                case BSConstantsCore.Drawable.LEFT:
                     btn.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     break;
-                case 2:
+                case BSConstantsCore.Drawable.RIGHT:
                     btn.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     break;
-                case 3:
+                case BSConstantsCore.Drawable.TOP:
                     btn.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                     break;
-                case 4:
+                case BSConstantsCore.Drawable.BOTTOM:
                     btn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                     break;
             }
@@ -274,35 +274,35 @@ public class BSUtilsCore {
         }
 
         public static void setVectorRight(android.widget.TextView text, int resourceId, Context context) {
-            setVector(text, resourceId, context, 2);
+            setVector(text, resourceId, context, BSConstantsCore.Drawable.RIGHT);
         }
 
         public static void setVectorLeft(android.widget.TextView text, int resourceId, Context context) {
-            setVector(text, resourceId, context, 1);
+            setVector(text, resourceId, context, BSConstantsCore.Drawable.LEFT);
         }
 
         public static void setVectorBottom(android.widget.TextView text, int resourceId, Context context) {
-            setVector(text, resourceId, context, 4);
+            setVector(text, resourceId, context, BSConstantsCore.Drawable.BOTTOM);
         }
 
         public static void setVectorTop(android.widget.TextView text, int resourceId, Context context) {
-            setVector(text, resourceId, context, 3);
+            setVector(text, resourceId, context, BSConstantsCore.Drawable.TOP);
         }
 
         public static void setVector(android.widget.TextView text, int resourceId, Context context, int genericDrawable) {
             try {
                 Drawable drawable = setVectorForPreLollipop(resourceId, context);
                 switch (genericDrawable) {
-                    case 1:
+                    case BSConstantsCore.Drawable.LEFT:
                         text.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                         break;
-                    case 2:
+                    case BSConstantsCore.Drawable.RIGHT:
                         text.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                         break;
-                    case 3:
+                    case BSConstantsCore.Drawable.TOP:
                         text.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
                         break;
-                    case 4:
+                    case BSConstantsCore.Drawable.BOTTOM:
                         text.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable);
                         break;
                 }
