@@ -69,6 +69,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanneno.bshopcore.R;
 import com.lanneno.bshopcore.components.recycleradapter.BSItemView;
+import com.lanneno.bshopcore.components.recycleradapter.BSLayoutManagerTypes;
 import com.lanneno.bshopcore.components.recycleradapter.genericadapter.BSGenericAdapter;
 import com.lanneno.bshopcore.components.recycleradapter.touchhelpers.DragItemTouchHelperCallback;
 import com.lanneno.bshopcore.components.recycleradapter.touchhelpers.IDraggableAdapter;
@@ -77,8 +78,10 @@ import com.lanneno.bshopcore.interfaces.OnDoneInSoftKeyboardListener;
 import com.lanneno.bshopcore.interfaces.OnDoneInSoftKeyboardViewListener;
 import com.lanneno.bshopcore.interfaces.OnSingleEventListener;
 import com.lanneno.bshopcore.utils.BSIOUtils;
+import com.lanneno.bshopcore.utils.BSConstantsCore;
 import com.lanneno.bshopcore.utils.BSThemeUtils;
 import com.lanneno.bshopcore.utils.BSUtilsCore;
+import com.lanneno.bshopcore.utils.Constants;
 import com.lanneno.bshopcore.utils.EditTextUtils;
 import com.lanneno.bshopcore.utils.NumberFormatUtils;
 
@@ -179,12 +182,12 @@ public class DataBindingBShopCore {
 
                 button.setTextColor(button.getResources().getColor(R.color.white));
                 button.setBackgroundColor(button.getResources().getColor(R.color.colorVerde));
-                BSUtilsCore.setVectorForPreLollipop(button, R.drawable.ic_check_white_24dp, button.getContext(), 2);
+                BSUtilsCore.setVectorForPreLollipop(button, R.drawable.ic_check_white_24dp, button.getContext(), BSConstantsCore.Drawable.RIGHT);
             } else {
                 button.setText(button.getContext().getString(R.string.btn_avancar));
                 button.setTextColor(button.getResources().getColor(R.color.white));
                 button.setBackgroundColor(BSThemeUtils.getColorAttr(button.getContext(), 0, R.color.colorAccent));
-                BSUtilsCore.setVectorForPreLollipop(button, R.drawable.ic_proximo_white_24dp, button.getContext(), 2);
+                BSUtilsCore.setVectorForPreLollipop(button, R.drawable.ic_proximo_white_24dp, button.getContext(), BSConstantsCore.Drawable.RIGHT);
             }
         } catch (Exception e) {
             Timber.e(e);
@@ -1084,61 +1087,61 @@ public class DataBindingBShopCore {
 
         switch (inputType) {
 
-            case 13:
+            case Constants.InputType.UPPER_CASE:
                 editText.setFilters(EditTextUtils.filterAllUpperCase());
                 editText.setInputType(EditTextUtils.inputTypeDefault());
                 break;
 
-            case 14:
+            case Constants.InputType.UPPER_CASE_BLOCK_SPACE:
                 editText.setFilters(EditTextUtils.filterUpperCaseNoSpace());
                 editText.setInputType(EditTextUtils.inputTypeDefault());
                 break;
 
-            case 1:
+            case Constants.InputType.DEFAULT:
                 editText.setInputType(EditTextUtils.inputTypeDefault());
                 break;
 
-            case 11:
+            case Constants.InputType.DECIMAL:
                 editText.setInputType(EditTextUtils.inputTypeDecimal());
                 break;
 
-            case 4:
+            case Constants.InputType.MULTI_LINE:
                 editText.setInputType(EditTextUtils.inputTypeMultiLine());
                 break;
 
-            case 5:
+            case Constants.InputType.UF:
                 editText.setFilters(EditTextUtils.filterUF());
                 editText.setInputType(EditTextUtils.inputTypeDefault());
                 break;
 
-            case 2:
+            case Constants.InputType.EMAIL:
                 editText.setInputType(EditTextUtils.inputTypeEmail());
                 break;
 
-            case 3:
+            case Constants.InputType.PASSWORD:
                 editText.setInputType(EditTextUtils.inputTypePassword());
                 break;
 
-            case 6:
+            case Constants.InputType.NUMBER:
                 editText.setInputType(EditTextUtils.inputTypeNumber());
                 break;
 
-            case 7:
+            case Constants.InputType.NUMERO_NOTA:
                 editText.setFilters(EditTextUtils.filterNumeroNota());
                 editText.setInputType(EditTextUtils.inputTypeNumber());
                 break;
 
-            case 8:
+            case Constants.InputType.SERIE_NOTA:
                 editText.setFilters(EditTextUtils.filterSerieNota());
                 editText.setInputType(EditTextUtils.inputTypeNumber());
                 break;
 
-            case 12:
+            case Constants.InputType.INTEIRO:
                 editText.setFilters(EditTextUtils.filterNumeroInteiro());
                 editText.setInputType(EditTextUtils.inputTypeNumber());
                 break;
 
-            case 9:
+            case Constants.InputType.EMPRESA:
                 editText.setFilters(EditTextUtils.filterEmpresa());
                 editText.setInputType(EditTextUtils.inputTypeDefault());
                 break;
@@ -1414,18 +1417,18 @@ public class DataBindingBShopCore {
 
         switch (OrientacaoRecycle) {
 
-            case 0:
+            case BSLayoutManagerTypes.VERTICAL_LINEAR_LAYOUT:
                 layoutManager = new LinearLayoutManager(recyclerView.getContext());
                 break;
-            case 1:
+            case BSLayoutManagerTypes.HORIZONTAL_LINEAR_LAYOUT:
                 layoutManager = new LinearLayoutManager(recyclerView.getContext(),
                         LinearLayout.HORIZONTAL, false);
                 break;
 
-            case 2:
+            case BSLayoutManagerTypes.VERTICAL_GRID_LAYOUT:
                 layoutManager = new GridLayoutManager(recyclerView.getContext(), spanCount);
                 break;
-            case 3:
+            case BSLayoutManagerTypes.HORIZONTAL_GRID_LAYOUT:
                 layoutManager = new GridLayoutManager(recyclerView.getContext(), spanCount, LinearLayout.HORIZONTAL, false);
                 break;
 
