@@ -116,12 +116,12 @@ public class BSDialogUtils implements IDialog {
      * BShopLogs rather than Timber.
      */
     @Override
-    public void success(String second1, String second2, OnClickListener onClickListener) {
+    public void success(String title, String message, OnClickListener onClickListener) {
         try {
             new MaterialDialog.Builder(getActivity())
-                    .title(second1)
+                    .title(title)
                     .icon(getDrawable(R.drawable.ic_success))
-                    .content(second2)
+                    .content(message)
                     .positiveText(getString(R.string.dialog_positive_text))
                     .neutralText(getString(R.string.dialog_text_cancelar))
                     .positiveColor(getColor(R.color.btnOK))

@@ -418,18 +418,18 @@ public class DialogUtils {
         }
     }
 
-    // message is shown as the title and titles as the content. OK dismisses and then calls
+    // titulo is shown as the title and mensagem as the content. OK dismisses and then calls
     // navigator.finishActivity(). activity is used before any try, so null throws here.
     @Deprecated
-    public static void success(final Activity activity, final int message, final int titles, ActivityNavigator navigator) {
+    public static void success(final Activity activity, final int titulo, final int mensagem, ActivityNavigator navigator) {
 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
                     new MaterialDialog.Builder(activity)
-                            .title(message)
-                            .content(titles)
+                            .title(titulo)
+                            .content(mensagem)
                             .positiveText("OK")
                             .canceledOnTouchOutside(false)
                             .icon(ContextCompat.getDrawable(activity, R.drawable.ic_success))

@@ -62,12 +62,12 @@ public class StringFormatUtils {
             SpannableString ss = new SpannableString(stringBuilder);
 
             // The context is held weakly, so it must still be alive when this line runs.
-            ForegroundColorSpan yellow = new ForegroundColorSpan(ContextCompat.getColor(mContext.get(), R.color.colorVermelho));
+            ForegroundColorSpan vermelho = new ForegroundColorSpan(ContextCompat.getColor(mContext.get(), R.color.colorVermelho));
             if(ladoCompletar == LADO_ESQUERDO) {
                 // The span length is the length of the whole padding.
-                ss.setSpan(yellow, 0, stringValorEspecial.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                ss.setSpan(vermelho, 0, stringValorEspecial.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else{
-                ss.setSpan(yellow, valor.length(), valor.length() + stringValorEspecial.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                ss.setSpan(vermelho, valor.length(), valor.length() + stringValorEspecial.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
             return ss;

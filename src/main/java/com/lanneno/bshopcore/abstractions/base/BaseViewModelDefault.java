@@ -56,13 +56,13 @@ public abstract class BaseViewModelDefault implements IViewModel {
     private String tagLoggind = "";
     private BSAndroidServices mAndroidServices;
     private MaterialDialog mDialogProgress;
-    private CompositeDisposable mCompositeCustomer;
+    private CompositeDisposable mCompositeDisposable;
 
     public BaseViewModelDefault(BSAndroidServices androidServices) {
         super();
         this.mAndroidServices = androidServices;
         this.mDialogProgress = null;
-        this.mCompositeCustomer = new CompositeDisposable();
+        this.mCompositeDisposable = new CompositeDisposable();
 
         // Runs once, in the constructor. If the activity is not reachable yet, the tag stays "".
         setTagLogging();
@@ -199,14 +199,14 @@ public abstract class BaseViewModelDefault implements IViewModel {
      * disposed here.
      */
     public void addDisposable(Disposable disposable) {
-        if (mCompositeCustomer != null && !mCompositeCustomer.isDisposed()) {
-            mCompositeCustomer.add(disposable);
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+            mCompositeDisposable.add(disposable);
         }
     }
 
     public void clearDisposable(){
-        if (mCompositeCustomer != null && !mCompositeCustomer.isDisposed()) {
-            mCompositeCustomer.clear();
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
+            mCompositeDisposable.clear();
         }
     }
 
@@ -214,18 +214,18 @@ public abstract class BaseViewModelDefault implements IViewModel {
      * Clears, then disposes. After this, addDisposable and clearDisposable do nothing.
      */
     public void dispose() {
-        if (mCompositeCustomer != null) {
+        if (mCompositeDisposable != null) {
             clearDisposable();
-            if (!mCompositeCustomer.isDisposed()) {
-                mCompositeCustomer.dispose();
+            if (!mCompositeDisposable.isDisposed()) {
+                mCompositeDisposable.dispose();
             }
         }
     }
 
 
     public boolean isDisposed(){
-        if (mCompositeCustomer != null){
-            return mCompositeCustomer.isDisposed();
+        if (mCompositeDisposable != null){
+            return mCompositeDisposable.isDisposed();
         }
         // Reports false when there is no composite.
         return false;
