@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.lanneno.bshopcore.abstractions.base.BaseActvity;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.databinding.BackupBinding;
 
@@ -54,7 +55,7 @@ public class BackupActivity
 
     @Override
     public int getBindingVariable() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

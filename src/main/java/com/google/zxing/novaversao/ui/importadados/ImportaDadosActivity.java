@@ -8,6 +8,7 @@ import com.google.zxing.novaversao.ui.ean.EanRepository;
 import com.google.zxing.novaversao.ui.ean.EanViewModel;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.lanneno.bshopcore.abstractions.base.BaseActvity;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.databinding.ImportaDadosBinding;
 
@@ -42,7 +43,7 @@ public class ImportaDadosActivity extends BaseActvity<ImportaDadosActivity, Impo
 
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.vm;
     }
 
 

@@ -8,6 +8,7 @@ import com.google.zxing.novaversao.ui.importadados.ImportaDadosActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.lanneno.bshopcore.abstractions.base.BaseActvity;
 import com.lanneno.bshopcore.rest.testeconexao.TesteConexaoServiceImpl;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.databinding.ActivityConfiguraServidorBinding;
 
@@ -115,7 +116,7 @@ public class ConfiguraServidorActivity extends BaseActvity<ConfiguraServidorActi
     // Data binding variable id of the layout's view model
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.vm;
     }
 
     @Override

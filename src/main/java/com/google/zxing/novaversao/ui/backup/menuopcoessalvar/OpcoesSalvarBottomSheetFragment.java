@@ -3,6 +3,7 @@ package com.google.zxing.novaversao.ui.backup.menuopcoessalvar;
 import androidx.fragment.app.FragmentManager;
 
 import com.lanneno.bshopcore.components.bottomsheet.AbstractBottomSheetFragment;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.databinding.OpcoesSalvarBinding;
 
@@ -40,7 +41,7 @@ public class OpcoesSalvarBottomSheetFragment extends AbstractBottomSheetFragment
 
     @Override
     public int getBindingVariable() {
-        return 4;
+        return BR.viewModel;
     }
 
     @Override

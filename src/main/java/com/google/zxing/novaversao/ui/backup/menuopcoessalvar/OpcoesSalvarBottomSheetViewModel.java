@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import com.lanneno.bshopcore.abstractions.base.BSAndroidServices;
 import com.lanneno.bshopcore.components.bottomsheet.AbstractBottomSheetViewModel;
 import com.lanneno.bshopcore.interfaces.OnBottomItemClickListener;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 
 import java.util.ArrayList;
@@ -23,8 +24,8 @@ public class OpcoesSalvarBottomSheetViewModel extends AbstractBottomSheetViewMod
      * Each row gets its item through binding variable 2 and the click listener through variable 3.
      * These ids must match the variables declared in adapter_bottom_opcoes_salvar.
      */
-    public final ItemBinding<OpcoesSalvarView> itemBinding = ItemBinding.<OpcoesSalvarView>of(2, R.layout.adapter_bottom_opcoes_salvar)
-            .bindExtra(3, getSelecionaItemListener());
+    public final ItemBinding<OpcoesSalvarView> itemBinding = ItemBinding.<OpcoesSalvarView>of(BR.item, R.layout.adapter_bottom_opcoes_salvar)
+            .bindExtra(BR.listener, getSelecionaItemListener());
 
     public OpcoesSalvarBottomSheetViewModel(BSAndroidServices analyticsManager) {
         super(analyticsManager);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.google.zxing.TipoColeta;
 import com.lanneno.bshopcore.abstractions.base.BaseActvity;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.databinding.ConfiguraItemBinding;
 
@@ -125,7 +126,7 @@ public class ConfiguraItemActivity extends BaseActvity<ConfiguraItemActivity, Co
     }
 
     @Override public int getBindingVariable() {
-        return 5;
+        return BR.vm;
     }
 
     @Override public int getLayoutId() {

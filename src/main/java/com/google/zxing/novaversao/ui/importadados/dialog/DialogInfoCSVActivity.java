@@ -3,6 +3,7 @@ package com.google.zxing.novaversao.ui.importadados.dialog;
 import android.os.Bundle;
 
 import com.lanneno.bshopcore.abstractions.base.BaseActvity;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.databinding.DialogInfoCsvBinding;
 
@@ -34,9 +35,7 @@ public class DialogInfoCSVActivity
 
     @Override
     public int getBindingVariable() {
-        // Raw binding variable id. It must stay in step with the ids generated for the layout this
-        // screen inflates.
-        return 5;
+        return BR.vm;
     }
 
     @Override

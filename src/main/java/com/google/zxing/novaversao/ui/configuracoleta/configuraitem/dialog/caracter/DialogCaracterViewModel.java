@@ -7,6 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.dialog.DialogItemModel;
 import com.lanneno.bshopcore.abstractions.base.BSAndroidServices;
 import com.lanneno.bshopcore.abstractions.base.BaseViewModelDefault;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 
 import java.util.ArrayList;
@@ -43,9 +44,9 @@ public class DialogCaracterViewModel extends BaseViewModelDefault {
 
     public final ObservableList<DialogItemModel> items = new ObservableArrayList<>();
     // binding variable ids: 2 = item model, 3 = click listener
-    public final ItemBinding<DialogItemModel> itemBinding = ItemBinding.<DialogItemModel>of(2,
+    public final ItemBinding<DialogItemModel> itemBinding = ItemBinding.<DialogItemModel>of(BR.item,
             R.layout.item_adapter_config_coleta_item_caracter)
-            .bindExtra(3, listener);
+            .bindExtra(BR.listener, listener);
 
     public interface OnItemClickListener {
         void onItemClick(DialogItemModel item);

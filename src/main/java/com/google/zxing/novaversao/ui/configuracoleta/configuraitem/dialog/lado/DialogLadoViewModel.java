@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.dialog.DialogItemModel;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 
 import java.util.ArrayList;
@@ -26,9 +27,9 @@ public class DialogLadoViewModel {
 
     public final ObservableList<DialogItemModel> items = new ObservableArrayList<>();
     // binding variable ids: 2 = item model, 3 = click listener
-    public final ItemBinding<DialogItemModel> itemBinding = ItemBinding.<DialogItemModel>of(2,
+    public final ItemBinding<DialogItemModel> itemBinding = ItemBinding.<DialogItemModel>of(BR.item,
             R.layout.item_adapter_config_coleta_item_lado)
-            .bindExtra(3, listener);
+            .bindExtra(BR.listener, listener);
 
     public interface OnItemClickListener {
         void onItemClick(DialogItemModel item);
