@@ -2549,7 +2549,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             lastRejectedScan = rejectedScan;
 
             if (ColetorConfig.falar) {
-                if (rejectedScan.getRejectionCode() == 2) {
+                if (rejectedScan.getRejectionCode() == ScanResult.REJECTION_PRODUTO_NAO_ENCONTRADO) {
                     speak(rejectedScan.getRejectedReason());
                 } else {
                     speak("Etiqueta Rejeitada: " + rejectedScan.getRejectedReason());
@@ -2630,7 +2630,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
      * nothing here.
      */
     public void onPostProcessRejectedScan(final ScanResult scan, final ColetaItem item) {
-        if (scan.getRejectionCode() == 2) {
+        if (scan.getRejectionCode() == ScanResult.REJECTION_PRODUTO_NAO_ENCONTRADO) {
             new AlertDialog.Builder(this)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setTitle("Adicionar Produto na Base")

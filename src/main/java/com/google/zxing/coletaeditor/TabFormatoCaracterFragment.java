@@ -20,6 +20,7 @@ import com.google.zxing.TipoColeta;
 import com.google.zxing.interfaces.TabLayoutListener;
 import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.ConfigItemColetaModel;
 import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.ConfiguraItemActivity;
+import com.google.zxing.novaversao.utils.BSConstants;
 import com.google.zxing.novaversao.utils.BSSpinnerAdapter;
 import com.google.zxing.novaversao.utils.DialogUtils;
 import com.lanneno.bshopcore.utils.StringFormatUtils;
@@ -407,9 +408,9 @@ public class TabFormatoCaracterFragment extends Fragment implements TabLayoutLis
         String caracter = caracterDraw;
 
         // Posicao 2: espaco em branco, posicao 3: zero
-        if(caracterItem == 2){
+        if(caracterItem == BSConstants.ITEM_CARACTER_ESPACO_BRANCO){
             caracter = " ";
-        }else if(caracterItem == 3){
+        }else if(caracterItem == BSConstants.ITEM_CARACTER_ESPACO_ZERO){
             caracter = "0";
         }
 

@@ -11,6 +11,7 @@ import com.google.zxing.Produto;
 import com.google.zxing.TipoColeta;
 import com.lanneno.coletorvirtual.database.dao.ColetaItemDao;
 import com.lanneno.coletorvirtual.database.dao.GrupoColetaItemDao;
+import com.lanneno.coletorvirtual.database.model.Coleta;
 import com.lanneno.coletorvirtual.database.model.GrupoColetaItem;
 import com.lanneno.coletorvirtual.history.ColetaManager;
 
@@ -524,7 +525,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 int id_coleta = cursor.getInt(3);
                 int tp_coleta = cursor.getInt(4);
                 // cria um grupo padrao apenas para coletas do tipo 1
-                if (tp_coleta == 1) {
+                if (tp_coleta == Coleta.TIPO_COLETA_NORMAL) {
                     GrupoColetaItem grupoColetaItem = new GrupoColetaItem();
                     grupoColetaItem.setIdColeta(id_coleta);
                     grupoColetaItem.setDataHora(System.currentTimeMillis());

@@ -836,7 +836,7 @@ public final class ColetaManager {
         grupoColetaItem.setIdColeta(idGerado);
         grupoColetaItem.setDataHora(System.currentTimeMillis());
         grupoColetaItem.setSequenciaGrupo(1);
-        grupoColetaItem.setGrupoDefault(1);
+        grupoColetaItem.setGrupoDefault(GrupoColetaItem.IS_GRUPO_PADRAO);
 
         GrupoColetaItemDao grupoColetaItemDao = new GrupoColetaItemDao(null);
         grupoColetaItemDao.setWritableDatabase(db);

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.novaversao.rest.ean.EanModelRest;
 import com.google.zxing.novaversao.ui.ean.EanViewModel;
 import com.google.zxing.novaversao.ui.importadados.dialog.DialogInfoCSVActivity;
+import com.google.zxing.novaversao.ui.importadados.dialog.DialogInfoCsvViewModel;
 import com.google.zxing.novaversao.ui.servidor.ConfiguraServidorActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.hwangjr.rxbus.RxBus;
@@ -575,7 +576,7 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
             case REQUEST_PADRAO_CSV:
                 // The chooser opens only when the instructions screen returns ACTION_BUTTON 1. A
                 // missing extra reads as 0.
-                if (data.getIntExtra("ACTION_BUTTON", 0) == 1) {
+                if (data.getIntExtra(DialogInfoCsvViewModel.ACTION_BUTTON, 0) == DialogInfoCsvViewModel.BUTTON_IMPORTAR) {
                     chooseFile();
                 }
                 break;

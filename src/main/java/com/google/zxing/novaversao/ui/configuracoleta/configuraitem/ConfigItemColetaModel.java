@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
+import com.google.zxing.TipoColeta;
+
 /**
  * Pad settings for one collection field: pad character, size, side and field index, plus title and
  * example. Parcelable so it can travel in an Intent.
@@ -103,9 +105,9 @@ public class ConfigItemColetaModel implements Parcelable {
      */
     public String getOrientacao() {
         switch (lado) {
-            case 1:
+            case TipoColeta.TIPO_PAD_LEFT:
                 return "Esquerdo";
-            case 2:
+            case TipoColeta.TIPO_PAD_RIGHT:
                 return "Direito";
             default:
                 return "Nenhum";

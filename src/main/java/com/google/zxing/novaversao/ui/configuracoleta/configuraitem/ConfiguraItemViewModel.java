@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.zxing.TipoColeta;
 import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.dialog.caracter.DialogCaracterViewModel;
 import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.dialog.lado.DialogLadoViewModel;
 import com.lanneno.bshopcore.R;
@@ -191,9 +192,9 @@ public class ConfiguraItemViewModel extends BaseViewModelDefault {
     public String getOrientacao(int posicao) {
         // Same mapping as ConfigItemColetaModel.getOrientacao. Keep the two in step.
         switch (posicao) {
-            case 1:
+            case TipoColeta.TIPO_PAD_LEFT:
                 return "Esquerdo";
-            case 2:
+            case TipoColeta.TIPO_PAD_RIGHT:
                 return "Direito";
             default:
                 return "Nenhum";
