@@ -127,11 +127,11 @@ public final class ColetaManager {
         out.close();
     }
 
-    public int exportColeta(final long id, long eventoID, Context context,
-                                       String delimiter, String rowDelimiter, String processHeader, boolean comNomeDetalhado) throws Exception {
+    public int exportColeta(final long id, long idTipoColeta, Context context,
+                                       String extra1, String extra2, String extra3, boolean comNomeDetalhado) throws Exception {
 
-        // This eventoID returns before any query, file or intent.
-        if (eventoID == 999) {
+        // This idTipoColeta returns before any query, file or intent.
+        if (idTipoColeta == 999) {
             // não realizar o envio do processo
             return EXPORT_COLETA_IGNORED;
         }
@@ -151,11 +151,11 @@ public final class ColetaManager {
             }
         }
 
-        TipoColeta tpColeta = tipoColetaManager.getTipoColeta(eventoID);
+        TipoColeta tpColeta = tipoColetaManager.getTipoColeta(idTipoColeta);
 
         // Items come back newest first (timestamp DESC), so the exported rows are in that order.
         for (ColetaItem c : coletas) {
-            builder.append(tpColeta.export(c, delimiter, rowDelimiter, processHeader));
+            builder.append(tpColeta.export(c, extra1, extra2, extra3));
         }
 
         StringBuilder filenameBuilder = new StringBuilder();
@@ -211,9 +211,9 @@ public final class ColetaManager {
 
     }
 
-    public int exportarMultiplasColetas(final ArrayList<Coleta> coletas, long eventoID, Context context,
-                                               String delimiter, String rowDelimiter, String processHeader, boolean comNomeDetalhado) throws Exception {
-        if (eventoID == 999) {
+    public int exportarMultiplasColetas(final ArrayList<Coleta> coletas, long idTipoColeta, Context context,
+                                               String extra1, String extra2, String extra3, boolean comNomeDetalhado) throws Exception {
+        if (idTipoColeta == 999) {
             // não realizar o envio do processo
             return EXPORT_COLETA_IGNORED;
         }
@@ -235,12 +235,12 @@ public final class ColetaManager {
                 }
             }
 
-            // Every coleta in the batch uses the same TipoColeta, because eventoID is fixed for
+            // Every coleta in the batch uses the same TipoColeta, because idTipoColeta is fixed for
             // the call.
-            TipoColeta tpColeta = tipoColetaManager.getTipoColeta(eventoID);
+            TipoColeta tpColeta = tipoColetaManager.getTipoColeta(idTipoColeta);
 
             for (ColetaItem iC : itensColeta) {
-                builder.append(tpColeta.export(iC, delimiter, rowDelimiter, processHeader));
+                builder.append(tpColeta.export(iC, extra1, extra2, extra3));
             }
 
             StringBuilder filenameBuilder = new StringBuilder();
@@ -629,7 +629,7 @@ public final class ColetaManager {
     /**
      * In non-grouped mode every scan becomes a new row holding QuantidadeItemBipado.
      */
-    public ColetaItem addColetaItem(long idColeta, ScanResult txt, int QuantidadeItemBipado,
+    public ColetaItem addColetaItem(long idColeta, ScanResult scanResult, int QuantidadeItemBipado,
                                            boolean agrupado, long idGrupoColetaItem) {
         SQLiteOpenHelper helper = new DBHelper(activity);
         SQLiteDatabase db = helper.getWritableDatabase();
@@ -642,7 +642,7 @@ public final class ColetaManager {
 
             if (agrupado) {
                 c = db.rawQuery("select *  from itens_coleta where idColeta = ? and text = ?",
-                        new String[]{String.valueOf(idColeta), String.valueOf(txt.getScannedCode())});
+                        new String[]{String.valueOf(idColeta), String.valueOf(scanResult.getScannedCode())});
                 c.moveToFirst();
                 int qtdAtual = 0;
                 int id = 0;
@@ -665,18 +665,18 @@ public final class ColetaManager {
                             new String[]{String.valueOf(id), String.valueOf(idColeta)});
                     // The returned item has empty details and no format or engine, unlike the
                     // insert path below; it shows the read's product description.
-                    coletaItem = new ColetaItem(txt.getScannedCode(), id, idColeta, qtdAtual, "", txt.getProdutoDescription(), idGrupoColetaItem);
+                    coletaItem = new ColetaItem(scanResult.getScannedCode(), id, idColeta, qtdAtual, "", scanResult.getProdutoDescription(), idGrupoColetaItem);
                     coletaItem.setDataHora(dataHora);
                     return coletaItem;
                 }
             }
 
             ContentValues values = new ContentValues();
-            values.put("text", txt.getScannedCode());
-            values.put("format", txt.getFormat());
-            String _details = txt.getScanDetails();
-            String _log = txt.getScanLog();
-            String _display = txt.getProdutoDescription();
+            values.put("text", scanResult.getScannedCode());
+            values.put("format", scanResult.getFormat());
+            String _details = scanResult.getScanDetails();
+            String _log = scanResult.getScanLog();
+            String _display = scanResult.getProdutoDescription();
             long dataHora = System.currentTimeMillis();
             values.put("details", _details);
             values.put("log", _log);
@@ -684,22 +684,22 @@ public final class ColetaManager {
             values.put("timestamp", dataHora);
             values.put("Qtd", QuantidadeItemBipado);
             values.put("idColeta", idColeta);
-            values.put("debugMode", txt.isAllowedByDebugMode());
-            values.put("rejected", txt.isRejected());
-            values.put("rejectedCode", txt.getRejectionCode());
-            values.put("engine", txt.getEngine());
+            values.put("debugMode", scanResult.isAllowedByDebugMode());
+            values.put("rejected", scanResult.isRejected());
+            values.put("rejectedCode", scanResult.getRejectionCode());
+            values.put("engine", scanResult.getEngine());
 
             values.put("itensGrupoId", idGrupoColetaItem);
 
 
             long insertId = db.insert("itens_coleta", "timestamp", values);
 
-            coletaItem = new ColetaItem(txt.getScannedCode(), insertId, idColeta, QuantidadeItemBipado, _details, "", idGrupoColetaItem);
-            coletaItem.setFormat(txt.getFormat());
-            coletaItem.setScanEngine(txt.getEngine());
+            coletaItem = new ColetaItem(scanResult.getScannedCode(), insertId, idColeta, QuantidadeItemBipado, _details, "", idGrupoColetaItem);
+            coletaItem.setFormat(scanResult.getFormat());
+            coletaItem.setScanEngine(scanResult.getEngine());
             coletaItem.setLog(_log);
-            coletaItem.setRejected(txt.isRejected());
-            coletaItem.setAllowedByDebugMode(txt.isAllowedByDebugMode());
+            coletaItem.setRejected(scanResult.isRejected());
+            coletaItem.setAllowedByDebugMode(scanResult.isAllowedByDebugMode());
             coletaItem.setDescricao(_display);
             coletaItem.setDataHora(dataHora);
             return coletaItem;
@@ -713,13 +713,13 @@ public final class ColetaManager {
      * The caller owns db and this method never closes it. The fields match the insert branch of
      * addColetaItem.
      */
-    private ColetaItem insereColetaItemDB(long idColeta, ScanResult txt, int quantidadeItemBipado, long idGrupoColetaItem, SQLiteDatabase db) {
+    private ColetaItem insereColetaItemDB(long idColeta, ScanResult scanResult, int quantidadeItemBipado, long idGrupoColetaItem, SQLiteDatabase db) {
         ContentValues values = new ContentValues();
-        values.put("text", txt.getScannedCode());
-        values.put("format", txt.getFormat());
-        String _details = txt.getScanDetails();
-        String _log = txt.getScanLog();
-        String _display = txt.getProdutoDescription();
+        values.put("text", scanResult.getScannedCode());
+        values.put("format", scanResult.getFormat());
+        String _details = scanResult.getScanDetails();
+        String _log = scanResult.getScanLog();
+        String _display = scanResult.getProdutoDescription();
         long dataHora = System.currentTimeMillis();
         values.put("details", _details);
         values.put("log", _log);
@@ -727,32 +727,32 @@ public final class ColetaManager {
         values.put("timestamp", dataHora);
         values.put("Qtd", quantidadeItemBipado);
         values.put("idColeta", idColeta);
-        values.put("debugMode", txt.isAllowedByDebugMode());
-        values.put("rejected", txt.isRejected());
-        values.put("rejectedCode", txt.getRejectionCode());
-        values.put("engine", txt.getEngine());
+        values.put("debugMode", scanResult.isAllowedByDebugMode());
+        values.put("rejected", scanResult.isRejected());
+        values.put("rejectedCode", scanResult.getRejectionCode());
+        values.put("engine", scanResult.getEngine());
         values.put("itensGrupoId", idGrupoColetaItem);
 
         long insertId = db.insert("itens_coleta", "timestamp", values);
 
-        ColetaItem coletaItem = new ColetaItem(txt.getScannedCode(), insertId, idColeta, quantidadeItemBipado, _details, "", idGrupoColetaItem);
-        coletaItem.setFormat(txt.getFormat());
-        coletaItem.setScanEngine(txt.getEngine());
+        ColetaItem coletaItem = new ColetaItem(scanResult.getScannedCode(), insertId, idColeta, quantidadeItemBipado, _details, "", idGrupoColetaItem);
+        coletaItem.setFormat(scanResult.getFormat());
+        coletaItem.setScanEngine(scanResult.getEngine());
         coletaItem.setLog(_log);
-        coletaItem.setRejected(txt.isRejected());
-        coletaItem.setAllowedByDebugMode(txt.isAllowedByDebugMode());
+        coletaItem.setRejected(scanResult.isRejected());
+        coletaItem.setAllowedByDebugMode(scanResult.isAllowedByDebugMode());
         coletaItem.setDescricao(_display);
         coletaItem.setDataHora(dataHora);
         return coletaItem;
     }
 
-    public boolean itemJaFoiInserido(long idColeta, ScanResult txt, int QuantidadeItemBipado) {
+    public boolean itemJaFoiInserido(long idColeta, ScanResult scanResult, int QuantidadeItemBipado) {
         SQLiteOpenHelper helper = new DBHelper(activity);
         SQLiteDatabase db = helper.getWritableDatabase();
 
         try {
             Cursor c = db.rawQuery("select *  from itens_coleta where idColeta = ? and text = ?",
-                    new String[]{String.valueOf(idColeta), String.valueOf(txt.getScannedCode())});
+                    new String[]{String.valueOf(idColeta), String.valueOf(scanResult.getScannedCode())});
 
             // true as soon as any row in the coleta has this code.
             c.moveToFirst();

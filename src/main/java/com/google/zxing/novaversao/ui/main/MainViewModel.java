@@ -185,7 +185,7 @@ public class MainViewModel {
     }
 
     public void onActivityResult(String extra1Value, String extra2Value, String extra3Value, TipoColeta tipoColeta,
-            long tipoColetor, boolean exportarComNomeDetalhado) {
+            long idTipoColeta, boolean exportarComNomeDetalhado) {
 
         // Read before cancelarExportacao clears the selection at the end.
         final ArrayList<Coleta> coletas = getColetasSelecionadas();
@@ -199,7 +199,7 @@ public class MainViewModel {
         try {
             getColetaManager()
                     .exportarMultiplasColetas(coletas,
-                            tipoColetor,
+                            idTipoColeta,
                             getContext(),
                             extra1Value,
                             extra2Value,
