@@ -638,22 +638,22 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
             // Every line becomes a record, the first one included. Each line is read by position
             // and needs at least seven columns, in this order.
             while ((nextLine = reader.readNext()) != null) {
-                String codEan1 = nextLine[0],
-                        display = nextLine[1],
-                        commodity = nextLine[2],
-                        label = nextLine[3],
-                        codPaf = nextLine[4],
-                        fronteira = nextLine[5],
-                        desLocal = nextLine[6];
+                String codigoEstruturado = nextLine[0],
+                        tamanho = nextLine[1],
+                        codigoEAN = nextLine[2],
+                        codigoAuxiliar1 = nextLine[3],
+                        codigoAuxiliar2 = nextLine[4],
+                        codigoSequencial = nextLine[5],
+                        descricao = nextLine[6];
 
                 eans.add(new EanModelRest(
-                        codEan1,
-                        display,
-                        commodity,
-                        label,
-                        codPaf,
-                        fronteira,
-                        desLocal));
+                        codigoEstruturado,
+                        tamanho,
+                        codigoEAN,
+                        codigoAuxiliar1,
+                        codigoAuxiliar2,
+                        codigoSequencial,
+                        descricao));
             }
 
         } catch (Exception ex) {
