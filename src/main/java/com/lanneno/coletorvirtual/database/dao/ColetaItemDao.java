@@ -28,13 +28,11 @@ public class ColetaItemDao extends BaseDao {
     public double getTotalItens(int id) {
         // SUM is an aggregate, so this always yields exactly one row. When the coleta has no
         // items, that row's value is SQL NULL.
-        String where = "select sum(Qtd) from itens_coleta where idColeta = " + id;
-        double result;
+        String query = "select sum(Qtd) from itens_coleta where idColeta = " + id;
 
-        try (Cursor c = getReadableDatabase().rawQuery(where, null)) {
+        try (Cursor c = getReadableDatabase().rawQuery(query, null)) {
             c.moveToFirst();
-            result = c.getDouble(0);
-            return result;
+            return c.getDouble(0);
         }
     }
 

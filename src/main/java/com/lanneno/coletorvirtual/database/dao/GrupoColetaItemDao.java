@@ -177,8 +177,7 @@ public class GrupoColetaItemDao extends BaseDao {
             while (cursor.moveToNext()) {
 
                 int id = cursor.getInt(0);
-                // Despite its name, this holds column 1, the coleta id.
-                int idColetaItem = cursor.getInt(1);
+                int idColetaDoGrupo = cursor.getInt(1);
                 int sequenciaGrupo = cursor.getInt(2);
                 long dataHora = cursor.getLong(3);
                 int quantidadeEsperada = cursor.getInt(4);
@@ -187,7 +186,7 @@ public class GrupoColetaItemDao extends BaseDao {
 
                 GrupoColetaItem novoGrupo = new GrupoColetaItem();
                 novoGrupo.setId(id);
-                novoGrupo.setIdColeta(idColetaItem);
+                novoGrupo.setIdColeta(idColetaDoGrupo);
                 novoGrupo.setSequenciaGrupo(sequenciaGrupo);
                 novoGrupo.setDataHora(dataHora);
                 novoGrupo.setQuantidadeEsperada(quantidadeEsperada);
