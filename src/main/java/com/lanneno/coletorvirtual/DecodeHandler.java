@@ -154,8 +154,8 @@ final class DecodeHandler extends Handler {
                 // For a two-point (1D) result, the line is widened by 2.5% of the horizontal span
                 // on each side. Points at x=100 and x=300 give an offset of 5, so the line runs
                 // from 95 to 305.
-                float disty = points[1].getX() - points[0].getX();
-                float offset = disty * 0.025F;
+                float distX = points[1].getX() - points[0].getX();
+                float offset = distX * 0.025F;
                 points[0] = new ResultPoint(points[0].getX() - offset, points[0].getY());
                 points[1] = new ResultPoint(points[1].getX() + offset, points[1].getY());
                 drawLine(canvas, paint, points[0], points[1], 1.0F, 1.0F);
@@ -256,22 +256,22 @@ final class DecodeHandler extends Handler {
         if(source != null && textDetector.isOperational()) {
             Bitmap bitmap = source.createBitmapGray(true);
             Frame frame = new Frame.Builder().setBitmap(bitmap).build();
-            SparseArray<TextBlock> barcodes = textDetector.detect(frame);
+            SparseArray<TextBlock> textBlocks = textDetector.detect(frame);
             // Any recognised text block counts as a detection. Only the first block is used, and
             // text results always require user confirmation.
-            boolean isDetected = barcodes.size() > 0;
+            boolean isDetected = textBlocks.size() > 0;
             info.setDetected(isDetected);
             info.setEngine("GMV");
             info.setEngineID(0);
             if (isDetected) {
-                TextBlock barcode = barcodes.valueAt(0);
-                if (barcode != null && !barcode.getValue().isEmpty()) {
+                TextBlock textBlock = textBlocks.valueAt(0);
+                if (textBlock != null && !textBlock.getValue().isEmpty()) {
                     info.setFormat("Text");
-                    info.setScannedCode(barcode.getValue());
+                    info.setScannedCode(textBlock.getValue());
                     info.setNeedUserConfirm(true);
                     if (returnBarcodeBitmap) {
                         info.setBarcode(bitmap);
-                        drawResultPointsGMVText(info.getBarcode(), 1.0f, barcode);
+                        drawResultPointsGMVText(info.getBarcode(), 1.0f, textBlock);
                     }
                 }
             }
@@ -432,7 +432,7 @@ final class DecodeHandler extends Handler {
 
         // The GS1-128 cleanup runs on each engine result before it is added to scanIntelligence.
         // decode runs it again on the final result.
-        if(((ScanActivity)activity).mPrefsColetor.isLimparCodigoGS1_128()) {
+        if(activity.mPrefsColetor.isLimparCodigoGS1_128()) {
             info.clearGS1128Code();
         }
         
@@ -485,7 +485,7 @@ final class DecodeHandler extends Handler {
             }
 
             // This also covers text mode, whose per-frame results do not go through scanAdvanced.
-            if(((ScanActivity)activity).mPrefsColetor.isLimparCodigoGS1_128()) {
+            if(activity.mPrefsColetor.isLimparCodigoGS1_128()) {
                 info.clearGS1128Code();
             }
 
