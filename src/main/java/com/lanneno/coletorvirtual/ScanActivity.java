@@ -841,7 +841,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     private void initGrupoColetaItemDefault(){
         DBHelper db = new DBHelper(getApplicationContext());
         GrupoColetaItemDao dao = new GrupoColetaItemDao(db);
-        GrupoColetaItem grupoDef = (GrupoColetaItem) dao.getGrupoColetaItemByIdColeta(idColeta).get(0);
+        GrupoColetaItem grupoDef = dao.getGrupoColetaItemByIdColeta(idColeta).get(0);
         dao.closeDb();
         setGrupoColetaItem(grupoDef);
     }
@@ -1622,7 +1622,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                     }
                 });
 
-        AlertDialog alert11 = builder1.show();
+        builder1.show();
     }
 
     private void updateSurfaceView() {
@@ -2077,9 +2077,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
      * plays the beep manager's error sound.
      */
     private void beepErroLeitor(){
-        ToneGenerator toneGen1 = new ToneGenerator(-1, 100);
-        toneGen1.startTone(ToneGenerator.TONE_SUP_ERROR, 200);
-        new Handler().postDelayed(toneGen1::release, 200);
+        ToneGenerator toneGenerator = new ToneGenerator(-1, 100);
+        toneGenerator.startTone(ToneGenerator.TONE_SUP_ERROR, 200);
+        new Handler().postDelayed(toneGenerator::release, 200);
         beepManager.playBeepSoundAndVibrate(true);
     }
 
@@ -2335,9 +2335,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 }
             };
 
-            String qtdLocal = isOnline ? "ON-LINE" : "OFF-LINE";
+            String modoValidacao = isOnline ? "ON-LINE" : "OFF-LINE";
 
-            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, textInput, qtdLocal), "Adicionar", listener).show();
+            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, textInput, modoValidacao), "Adicionar", listener).show();
         }catch (Exception e){
             logE(e);
         }
@@ -2357,9 +2357,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 }
             };
 
-            String qtdLocal = getPrefsColetor().getValidacaoEanOnline() ? "ON-LINE" : "OFF-LINE";
+            String modoValidacao = getPrefsColetor().getValidacaoEanOnline() ? "ON-LINE" : "OFF-LINE";
 
-            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, scanResult.getScannedCode(), qtdLocal), "Adicionar", listener).show();
+            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, scanResult.getScannedCode(), modoValidacao), "Adicionar", listener).show();
         }catch (Exception e){
             logE(e);
         }
