@@ -33,7 +33,7 @@ public interface IDialog {
     /**
      * Returns the dialog so the caller can dismiss it when the actions finish.
      */
-    MaterialDialog getProgressAcoes(int title, int messageId, int buttonId, OnConfirmListener listener);
+    MaterialDialog getProgressAcoes(int title, int negative, int positive, OnConfirmListener listener);
 
     /**
      * The second id is a string resource used as the format argument of the first.
@@ -44,7 +44,7 @@ public interface IDialog {
 
     String getStringPluralsInt(int idMessage, int value);
 
-    void settings(String message);
+    void settings(String action);
 
     void warning(int messageId);
 
@@ -104,7 +104,7 @@ public interface IDialog {
      */
     MaterialDialog warningPermissions(int messageId, int id, OnClickListener listener);
 
-    MaterialDialog warning(String password, String warningMessage, String dialogName, OnDialogConfirmListener listener);
+    MaterialDialog warning(String content, String confirm, String cancel, OnDialogConfirmListener listener);
 
     void error(int messageId);
 
@@ -133,16 +133,16 @@ public interface IDialog {
     void successSingleAction(int idPlaceholder, int messageId, OnClickListener listener);
 
     /**
-     * In these overloads the int is a string resource id, not a layout. The boolean decides
-     * whether the dialog can be cancelled.
+     * In these overloads the int is the title's string resource id, not a layout. The boolean
+     * makes the custom view scrollable.
      */
-    MaterialDialog customCancelAction(View customView, int idPlaceholder, boolean isCancel);
+    MaterialDialog customCancelAction(View customView, int title, boolean scrollable);
 
-    MaterialDialog customCancelAction(View customView, int idPlaceholder, boolean isCancel, OnClickListener listener);
+    MaterialDialog customCancelAction(View customView, int title, boolean scrollable, OnClickListener listener);
 
-    MaterialDialog customCancelAction(View customView, int idPlaceholder, OnClickListener listener);
+    MaterialDialog customCancelAction(View customView, int title, OnClickListener listener);
 
-    MaterialDialog getCustomDialog(View customView, boolean isCancelable, final String edtSearch);
+    MaterialDialog getCustomDialog(View customView, boolean scrollable, final String title);
 
     MaterialDialog getCustomDialog(View customView, int layoutTitle);
 
@@ -155,10 +155,10 @@ public interface IDialog {
     MaterialDialog setAdapter(String title, RecyclerView.Adapter adapter);
 
     /**
-     * The two int labels are string resource ids for the buttons. idLayout is the layout inflated
-     * as the body.
+     * title and positive are string resource ids for the title and the positive button. idLayout
+     * is the layout inflated as the body.
      */
-    MaterialDialog.Builder customDialog(int idLayout, int strContinuar, int strDecisao, OnCustomDialogListener listener);
+    MaterialDialog.Builder customDialog(int idLayout, int title, int positive, OnCustomDialogListener listener);
 
     MaterialDialog setAdapterConfirm(String title, RecyclerView.Adapter adapter, OnClickListener onClickListener);
 
@@ -216,7 +216,7 @@ public interface IDialog {
 
     MaterialDialog inputTextView(int messageInputId, OnInputListener inputListener);
 
-    MaterialDialog inputTextView(int titleId, int hintId, int messageId, OnInputListener inputListener);
+    MaterialDialog inputTextView(int title, int min, int max, OnInputListener inputListener);
 
     /**
      * The overload without a Date leaves the starting date to the implementation.

@@ -850,17 +850,17 @@ public class BSDialogUtils implements IDialog {
     }
 
     @Override
-    public void settings(String types) {
-        openSettings(types);
+    public void settings(String action) {
+        openSettings(action);
     }
 
-    private void openSettings(String types) {
+    private void openSettings(String action) {
         Intent intent = new Intent();
         // A null or empty action falls back to the app-details settings screen.
-        if (TextUtils.isEmpty(types)) {
+        if (TextUtils.isEmpty(action)) {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         } else {
-            intent.setAction(types);
+            intent.setAction(action);
         }
         // The package URI is attached for every action, including a custom one: "package:"
         // followed by this app's package name.
