@@ -878,13 +878,13 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     private void getDialogVelocScanner() {
         try {
             if (mDialogSpeedScan == null) {
-                int speedCustom = prefs.getInt("key_scan_custom_speed", 0);
-                mDialogSpeedScan = new DialogSpeedScan(this, speedCustom, new DialogSpeedScan.OnClickListener() {
+                int progressCustom = prefs.getInt("key_scan_custom_speed", 0);
+                mDialogSpeedScan = new DialogSpeedScan(this, progressCustom, new DialogSpeedScan.OnClickListener() {
                     @Override
-                    public void onPositive(float speed) {
+                    public void onPositive(float progress) {
                         enableScan(true);
                         setScanInterval(ScanSpeeds.CUSTOMIZADO);
-                        prefs.edit().putInt("key_scan_custom_speed", (int) speed).apply();
+                        prefs.edit().putInt("key_scan_custom_speed", (int) progress).apply();
                     }
 
                     @Override

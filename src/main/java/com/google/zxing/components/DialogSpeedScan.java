@@ -16,7 +16,7 @@ import com.lanneno.coletorvirtual.R;
 public class DialogSpeedScan {
 
     public interface OnClickListener {
-        void onPositive(float pSpeed);
+        void onPositive(float pProgress);
         void onNegative();
     }
 
