@@ -287,10 +287,10 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
         mEdtFormato.setText(formato);
     }
 
-    private void textChangeEvents (EditText view, final int editText){
+    private void textChangeEvents (EditText editText, final int campo){
         // The watcher subscribes on the main thread, and the setters run on the computation
         // scheduler 400 ms after the last keystroke.
-        addDisposable(RxTextView.textChangeEvents(view)
+        addDisposable(RxTextView.textChangeEvents(editText)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.computation())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
                     if (TextUtils.isEmpty(p))
                         return;
 
-                    switch (editText) {
+                    switch (campo) {
                         case EDIT_TEXT_TITULO:
                             // The try block covers getContext() returning null when a debounced
                             // event arrives after the fragment is detached.

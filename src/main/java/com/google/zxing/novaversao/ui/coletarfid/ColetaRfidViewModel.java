@@ -245,9 +245,9 @@ public class ColetaRfidViewModel extends BaseViewModelDefault {
                 // The spoken delta is the change since the last debounced total. For example, a
                 // total going from 10 to 13 gives 3. A removal gives a negative delta, so no count
                 // is spoken.
-                int quantidadeEmCadaGrupo = quantidadeAtual - ultimoNumeroDeEtiquetasLidas;
+                int novasEtiquetasLidas = quantidadeAtual - ultimoNumeroDeEtiquetasLidas;
                 setNumeroDeEtiquetasLidas(quantidadeAtual);
-                falaQuantidade(quantidadeEmCadaGrupo);
+                falaQuantidade(novasEtiquetasLidas);
             }
 
             @Override
