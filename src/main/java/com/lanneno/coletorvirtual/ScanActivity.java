@@ -654,60 +654,60 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         previewGestureDetector = new GestureDetector(this, new PreviewGestureListener());
 
-        pnlScannerButtonsFull = (LinearLayout) findViewById(R.id.pnlScannerButtonsFull);
-        pnlScannerButtonsGroup = (LinearLayout) findViewById(R.id.pnlScannerButtonsGroup);
-        pnlScannerButtons = (LinearLayout) findViewById(R.id.pnlScannerButtons);
-        framePreview = (FrameLayout) findViewById(R.id.framePreview);
-        pnlScannerMode = (LinearLayout) findViewById(R.id.pnlScannerMode);
-        pnlItems = (LinearLayout) findViewById(R.id.pnlItems);
+        pnlScannerButtonsFull = findViewById(R.id.pnlScannerButtonsFull);
+        pnlScannerButtonsGroup = findViewById(R.id.pnlScannerButtonsGroup);
+        pnlScannerButtons = findViewById(R.id.pnlScannerButtons);
+        framePreview = findViewById(R.id.framePreview);
+        pnlScannerMode = findViewById(R.id.pnlScannerMode);
+        pnlItems = findViewById(R.id.pnlItems);
 
         hasSurface = false;
         inactivityTimer = new InactivityTimer(this);
         beepManager = new BeepManager(this);
         ambientLightManager = new AmbientLightManager(this);
 
-        lblLeitor = (TextView) findViewById(R.id.lblLeitor);
+        lblLeitor = findViewById(R.id.lblLeitor);
 
-        txtLog = (TextView) findViewById(R.id.txtLog);
-        scrollLog = (ScrollView) findViewById(R.id.scrollLog);
-        layoutLog = (LinearLayout) findViewById(R.id.layoutLog);
-        btnLog = (ImageButton) findViewById(R.id.btnLog);
+        txtLog = findViewById(R.id.txtLog);
+        scrollLog = findViewById(R.id.scrollLog);
+        layoutLog = findViewById(R.id.layoutLog);
+        btnLog = findViewById(R.id.btnLog);
 
-        imgBarcodeConfirm = (ImageView) findViewById(R.id.imgBarcodeConfirm);
-        txtBarcodeConfirm = (TextView) findViewById(R.id.txtBarcodeConfirm);
-        txtConfirmacaoManual = (TextView) findViewById(R.id.txtConfirmacaoManual);
+        imgBarcodeConfirm = findViewById(R.id.imgBarcodeConfirm);
+        txtBarcodeConfirm = findViewById(R.id.txtBarcodeConfirm);
+        txtConfirmacaoManual = findViewById(R.id.txtConfirmacaoManual);
 
         imgBarcodeConfirm.setVisibility(View.GONE);
         txtBarcodeConfirm.setVisibility(View.GONE);
 
-        btnDisplay = (TextView) findViewById(R.id.btnDisplay);
+        btnDisplay = findViewById(R.id.btnDisplay);
 
-        imgBarcodeConfirmSmall = (ImageView) findViewById(R.id.imgBarcodeConfirmSmall);
-        txtBarcodeConfirmSmall = (TextView) findViewById(R.id.txtBarcodeConfirmSmall);
+        imgBarcodeConfirmSmall = findViewById(R.id.imgBarcodeConfirmSmall);
+        txtBarcodeConfirmSmall = findViewById(R.id.txtBarcodeConfirmSmall);
 
         imgBarcodeConfirmSmall.setVisibility(View.GONE);
         txtBarcodeConfirmSmall.setVisibility(View.GONE);
 
-        pnlSimpleModeActive = (LinearLayout) findViewById(R.id.pnlSimpleModeActive);
+        pnlSimpleModeActive = findViewById(R.id.pnlSimpleModeActive);
         pnlSimpleModeActive.setVisibility(View.GONE);
-        pnlConfirmacaoManual = (LinearLayout) findViewById(R.id.pnlConfirmacaoManual);
+        pnlConfirmacaoManual = findViewById(R.id.pnlConfirmacaoManual);
         pnlConfirmacaoManual.setVisibility(View.GONE);
-        pnlRejectionInfo = (LinearLayout) findViewById(R.id.pnlRejectionInfo);
-        txtRejectionInfo = (TextView) findViewById(R.id.txtRejectionInfo);
+        pnlRejectionInfo = findViewById(R.id.pnlRejectionInfo);
+        txtRejectionInfo = findViewById(R.id.txtRejectionInfo);
 
-        btnZoomOut = (ImageView) findViewById(R.id.btnZoomOut);
-        btnZoomIn = (ImageView) findViewById(R.id.btnZoomIn);
-        btnFullScreen = (ImageView) findViewById(R.id.btnFullScreen);
-        btnMinScreen = (ImageView) findViewById(R.id.btnMinScreen);
-        btnTextMode = (ImageView) findViewById(R.id.btnTextMode);
-        btnScanResize = (ImageView) findViewById(R.id.btnResizeScan);
-        btnFlash = (ImageView) findViewById(R.id.btnFlash);
-        btnFocus = (ImageView) findViewById(R.id.btnFocus);
-        btnResizeScanLeft = (ImageButton) findViewById(R.id.btnResizeScanLeft);
-        btnResizeScanRight = (ImageButton) findViewById(R.id.btnResizeScanRight);
-        btnResizeScanUp = (ImageButton) findViewById(R.id.btnResizeScanUp);
-        btnResizeScanDown = (ImageButton) findViewById(R.id.btnResizeScanDown);
-        Spinner spModes = (Spinner) findViewById(R.id.spModes);
+        btnZoomOut = findViewById(R.id.btnZoomOut);
+        btnZoomIn = findViewById(R.id.btnZoomIn);
+        btnFullScreen = findViewById(R.id.btnFullScreen);
+        btnMinScreen = findViewById(R.id.btnMinScreen);
+        btnTextMode = findViewById(R.id.btnTextMode);
+        btnScanResize = findViewById(R.id.btnResizeScan);
+        btnFlash = findViewById(R.id.btnFlash);
+        btnFocus = findViewById(R.id.btnFocus);
+        btnResizeScanLeft = findViewById(R.id.btnResizeScanLeft);
+        btnResizeScanRight = findViewById(R.id.btnResizeScanRight);
+        btnResizeScanUp = findViewById(R.id.btnResizeScanUp);
+        btnResizeScanDown = findViewById(R.id.btnResizeScanDown);
+        Spinner spModes = findViewById(R.id.spModes);
         spModes.setAdapter(new ArrayAdapter<ScanModes>(this, android.R.layout.simple_spinner_dropdown_item, ScanModes.values()));
         spModes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -723,7 +723,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
         });
         spModes.setSelection(prefs.getInt("preferences_scan_mode", 0));
 
-        final SVSpinner spSpeeds = (SVSpinner) findViewById(R.id.spSpeeds);
+        final SVSpinner spSpeeds = findViewById(R.id.spSpeeds);
         spSpeeds.setAdapter(new ArrayAdapter<ScanSpeeds>(this, android.R.layout.simple_spinner_dropdown_item, ScanSpeeds.values()));
 
         // The speed listener is attached in a post, so it runs after the spinner is laid out.
@@ -809,7 +809,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             }
         });
 
-        btnScan = (ImageButton) findViewById(R.id.btnScan);
+        btnScan = findViewById(R.id.btnScan);
 
         // In SEMIAUTOMATIC a press turns scanning on and release turns it off, so the user holds
         // to scan. In the other modes each press toggles scanning and release does nothing.
@@ -841,7 +841,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     private void initGrupoColetaItemDefault(){
         DBHelper db = new DBHelper(getApplicationContext());
         GrupoColetaItemDao dao = new GrupoColetaItemDao(db);
-        GrupoColetaItem grupoDef = (GrupoColetaItem) dao.getGrupoColetaItemByIdColeta(idColeta).get(0);
+        GrupoColetaItem grupoDef = dao.getGrupoColetaItemByIdColeta(idColeta).get(0);
         dao.closeDb();
         setGrupoColetaItem(grupoDef);
     }
@@ -878,13 +878,13 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     private void getDialogVelocScanner() {
         try {
             if (mDialogSpeedScan == null) {
-                int speedCustom = prefs.getInt("key_scan_custom_speed", 0);
-                mDialogSpeedScan = new DialogSpeedScan(this, speedCustom, new DialogSpeedScan.OnClickListener() {
+                int progressCustom = prefs.getInt("key_scan_custom_speed", 0);
+                mDialogSpeedScan = new DialogSpeedScan(this, progressCustom, new DialogSpeedScan.OnClickListener() {
                     @Override
-                    public void onPositive(float speed) {
+                    public void onPositive(float progress) {
                         enableScan(true);
                         setScanInterval(ScanSpeeds.CUSTOMIZADO);
-                        prefs.edit().putInt("key_scan_custom_speed", (int) speed).apply();
+                        prefs.edit().putInt("key_scan_custom_speed", (int) progress).apply();
                     }
 
                     @Override
@@ -1096,7 +1096,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             lparams.gravity = Gravity.CENTER_HORIZONTAL;
             lparams.setMargins(0, 15, 0, 20);
 
-            btnScan.setLayoutParams(lparamsSmallButtons);
+            btnScan.setLayoutParams(lparams);
+            lparamsSmallButtons = new LinearLayout.LayoutParams(pxFromDp(48), pxFromDp(48));
+            lparamsSmallButtons.gravity = Gravity.CENTER_HORIZONTAL;
             lparamsSmallButtons.setMargins(0, 0, 0, 15);
             btnScanResize.setLayoutParams(lparamsSmallButtons);
             btnFocus.setLayoutParams(lparamsSmallButtons);
@@ -1250,7 +1252,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             ColetorConfig.agrupado = prefs.getBoolean("preferences_play_agrupado", false);
 
             coletaManager = new ColetaManager(this);
-            lvHistory = (ListView) findViewById(R.id.lvHistory);
+            lvHistory = findViewById(R.id.lvHistory);
             adapter = new ColetaItemAdapter(this, getColetasListener(), lvHistory);
 
             lvHistory.setAdapter(adapter);
@@ -1261,7 +1263,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
 
             cameraManager = new CameraManager(getApplication());
 
-            viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+            viewfinderView = findViewById(R.id.viewfinder_view);
             viewfinderView.setCameraManager(cameraManager);
             viewfinderView.setLineWidth(pxFromDp(2));
 
@@ -1342,7 +1344,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 characterSet = mIntent.getStringExtra("CHARACTER_SET");
             }
 
-            surfaceView = (ColetorPreview) findViewById(R.id.preview_view);
+            surfaceView = findViewById(R.id.preview_view);
             SurfaceHolder surfaceHolder = surfaceView.getSurfaceView().getHolder();
 
             // If the surface survived the pause, the camera starts at once. Otherwise it starts
@@ -1414,7 +1416,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 return;
 
             getDialog().confirm(R.string.confirm_remocao_coleta, () ->{
-                adapter.remove(adapter.getItem(position));
+                adapter.remove(coletaItem);
                 coletaManager.deleteHistoryItem(coletaItem.getId());
             });
         }catch (Exception e){
@@ -1620,7 +1622,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                     }
                 });
 
-        AlertDialog alert11 = builder1.show();
+        builder1.show();
     }
 
     private void updateSurfaceView() {
@@ -1707,6 +1709,8 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
 
         inactivityTimer.shutdown();
 
+        tts.shutdown();
+
         if(getEditaColetaViewModel() != null)
             getEditaColetaViewModel().onDestroy();
 
@@ -1774,20 +1778,20 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
     }
 
     /**
-     * The finally block returns super.onKeyDown, so every back-key path ends in the default
-     * handling after its own step. In full screen it returns to portrait, and an open log is
-     * closed.
+     * In full screen the back key only returns to portrait and is consumed. Otherwise the finally
+     * block returns super.onKeyDown, so every other back-key path ends in the default handling
+     * after its own step, and an open log is closed.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            try {
-                // Volta para orientação padrão
-                if (ColetorConfig.fullScreen) {
-                    switchScreenOrientation(false);
-                    return super.onKeyDown(keyCode, event);
-                }
+            // Volta para orientação padrão
+            if (ColetorConfig.fullScreen) {
+                switchScreenOrientation(false);
+                return true;
+            }
 
+            try {
                 if (scrollLog.getVisibility() == View.VISIBLE) {
                     showLog();
                     return super.onKeyDown(keyCode, event);
@@ -2073,8 +2077,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
      * plays the beep manager's error sound.
      */
     private void beepErroLeitor(){
-        ToneGenerator toneGen1 = new ToneGenerator(-1, 100);
-        toneGen1.startTone(ToneGenerator.TONE_SUP_ERROR, 200);
+        ToneGenerator toneGenerator = new ToneGenerator(-1, 100);
+        toneGenerator.startTone(ToneGenerator.TONE_SUP_ERROR, 200);
+        new Handler().postDelayed(toneGenerator::release, 200);
         beepManager.playBeepSoundAndVibrate(true);
     }
 
@@ -2263,7 +2268,8 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             if ((event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
                 String textInput = v.getText().toString();
                 dialog.dismiss();
-                validaEanManual(textInput);
+                if (!TextUtils.isEmpty(textInput))
+                    validaEanManual(textInput);
             }
             return false;
         });
@@ -2329,9 +2335,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 }
             };
 
-            String qtdLocal = isOnline ? "ON-LINE" : "OFF-LINE";
+            String modoValidacao = isOnline ? "ON-LINE" : "OFF-LINE";
 
-            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, textInput, qtdLocal), "Adicionar", listener).show();
+            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, textInput, modoValidacao), "Adicionar", listener).show();
         }catch (Exception e){
             logE(e);
         }
@@ -2351,9 +2357,9 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
                 }
             };
 
-            String qtdLocal = getPrefsColetor().getValidacaoEanOnline() ? "ON-LINE" : "OFF-LINE";
+            String modoValidacao = getPrefsColetor().getValidacaoEanOnline() ? "ON-LINE" : "OFF-LINE";
 
-            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, scanResult.getScannedCode(), qtdLocal), "Adicionar", listener).show();
+            getDialog().confirm("Produto não encontrado", getDialog().getString(R.string.context_item_nao_encontrado, scanResult.getScannedCode(), modoValidacao), "Adicionar", listener).show();
         }catch (Exception e){
             logE(e);
         }
@@ -2543,7 +2549,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
             lastRejectedScan = rejectedScan;
 
             if (ColetorConfig.falar) {
-                if (rejectedScan.getRejectionCode() == 2) {
+                if (rejectedScan.getRejectionCode() == ScanResult.REJECTION_PRODUTO_NAO_ENCONTRADO) {
                     speak(rejectedScan.getRejectedReason());
                 } else {
                     speak("Etiqueta Rejeitada: " + rejectedScan.getRejectedReason());
@@ -2624,7 +2630,7 @@ public final class ScanActivity extends BaseActivityDefault<ScanActivity>
      * nothing here.
      */
     public void onPostProcessRejectedScan(final ScanResult scan, final ColetaItem item) {
-        if (scan.getRejectionCode() == 2) {
+        if (scan.getRejectionCode() == ScanResult.REJECTION_PRODUTO_NAO_ENCONTRADO) {
             new AlertDialog.Builder(this)
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setTitle("Adicionar Produto na Base")

@@ -21,6 +21,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.lanneno.coletorvirtual.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -43,6 +44,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
     private TextInputLayout mWrapperExtra1;
     private TextInputLayout mWrapperExtra2;
     private TextInputLayout mWrapperExtra3;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -70,7 +72,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
     {
         View rootView = inflater.inflate(R.layout.fragment_tag_campos_extras, container, false);
 
-        mView = (LinearLayout) rootView.findViewById(R.id.fragment_campos_extras);
+        mView = rootView.findViewById(R.id.fragment_campos_extras);
 
         // mView must be assigned first, since initCampos sets its touch listener. A failure part
         // way through is only printed, leaving later views unset.
@@ -88,27 +90,34 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
         populaCampos();
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        mDisposables.clear();
+        super.onDestroyView();
+    }
+
     private void initCampos(View rootView)
     {
         try
         {
-            mBtnNext = (Button) rootView.findViewById(R.id.btn_next);
-            mBtnPrevious = (Button) rootView.findViewById(R.id.btn_previous);
+            mBtnNext = rootView.findViewById(R.id.btn_next);
+            mBtnPrevious = rootView.findViewById(R.id.btn_previous);
             mBtnNext.setOnClickListener(onBtnNextListener());
             mBtnPrevious.setOnClickListener(onBtnPreviousListener());
 
-            mWrapperExtra1 = (TextInputLayout) rootView.findViewById(R.id.til_titulo_extra1);
-            mEdtExtra1 = (EditText) rootView.findViewById(R.id.edt_titulo_extra1);
+            mWrapperExtra1 = rootView.findViewById(R.id.til_titulo_extra1);
+            mEdtExtra1 = rootView.findViewById(R.id.edt_titulo_extra1);
 
-            mWrapperExtra2 = (TextInputLayout) rootView.findViewById(R.id.til_titulo_extra2);
-            mEdtExtra2 = (EditText) rootView.findViewById(R.id.edt_titulo_extra2);
+            mWrapperExtra2 = rootView.findViewById(R.id.til_titulo_extra2);
+            mEdtExtra2 = rootView.findViewById(R.id.edt_titulo_extra2);
 
-            mWrapperExtra3 = (TextInputLayout) rootView.findViewById(R.id.til_titulo_extra3);
-            mEdtExtra3 = (EditText) rootView.findViewById(R.id.edt_titulo_extra3);
+            mWrapperExtra3 = rootView.findViewById(R.id.til_titulo_extra3);
+            mEdtExtra3 = rootView.findViewById(R.id.edt_titulo_extra3);
 
             mView.setOnTouchListener(mKeyboardUtils.onTouchOutsideKeyboard());
 
-            mScrollView = (ScrollView) rootView.findViewById(R.id.scroll_campos_extras);
+            mScrollView = rootView.findViewById(R.id.scroll_campos_extras);
 
             textChangeEvents(mEdtExtra1, EDIT_TEXT_EXTRA1);
             textChangeEvents(mEdtExtra2, EDIT_TEXT_EXTRA2);
@@ -142,7 +151,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
         // Each change is written to the shared TipoColeta only after 400 ms of quiet, so typing
         // "abc" quickly gives one write of "abc", not three. Binding to the EditText is subscribed
         // on the main thread, while the setters run on a computation thread.
-        RxTextView.textChangeEvents(edtCampo)
+        mDisposables.add(RxTextView.textChangeEvents(edtCampo)
                 .debounce(400, TimeUnit.MILLISECONDS) //Emit only after 400 milliseconds without changes
                 .observeOn(Schedulers.computation())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -184,7 +193,7 @@ public class TabCamposExtrasFragment extends Fragment implements TabLayoutListen
                         {
                         }
                     }
-                });
+                }));
     }
 
     public void populaCampos()

@@ -287,10 +287,10 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
         mEdtFormato.setText(formato);
     }
 
-    private void textChangeEvents (EditText view, final int editText){
+    private void textChangeEvents (EditText editText, final int campo){
         // The watcher subscribes on the main thread, and the setters run on the computation
         // scheduler 400 ms after the last keystroke.
-        addDisposable(RxTextView.textChangeEvents(view)
+        addDisposable(RxTextView.textChangeEvents(editText)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.computation())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
                     if (TextUtils.isEmpty(p))
                         return;
 
-                    switch (editText) {
+                    switch (campo) {
                         case EDIT_TEXT_TITULO:
                             // The try block covers getContext() returning null when a debounced
                             // event arrives after the fragment is detached.
@@ -366,6 +366,16 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mCompositeDisposable.size() == 0) {
+            textChangeEvents(mEdtTitulo,      EDIT_TEXT_TITULO);
+            textChangeEvents(mEdtDescricao,   EDIT_TEXT_DESCRICAO);
+            textChangeEvents(mEdtFormato, EDIT_TEXT_FORMATO);
+        }
+    }
+
+    @Override
     public void onPause() {
         // clear() unsubscribes everything but leaves the container able to accept new
         // subscriptions.
@@ -375,8 +385,8 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
 
     @Override
     public void onStop() {
-        // dispose() is final: later addDisposable calls are ignored.
-        dispose();
+        // clear() keeps the container usable; it is disposed only in onDestroy.
+        clearDisposable();
         super.onStop();
     }
 

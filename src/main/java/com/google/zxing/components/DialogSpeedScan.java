@@ -16,7 +16,7 @@ import com.lanneno.coletorvirtual.R;
 public class DialogSpeedScan {
 
     public interface OnClickListener {
-        void onPositive(float pSpeed);
+        void onPositive(float pProgress);
         void onNegative();
     }
 
@@ -47,17 +47,16 @@ public class DialogSpeedScan {
         if (actualProgress > 0)
             mProgressSelected = actualProgress;
 
-        mSeekBar = (SeekBar)mDialog.findViewById(R.id.seek_bar_dialog_speed);
+        mSeekBar = mDialog.findViewById(R.id.seek_bar_dialog_speed);
         mSeekBar.setProgress(mProgressSelected);
 
-        mTxtSpeedScan = (TextView)mDialog.findViewById(R.id.txt_speed_speed_scan);
+        mTxtSpeedScan = mDialog.findViewById(R.id.txt_speed_speed_scan);
 
-        mBtnSelect = (Button)mDialog.findViewById(R.id.btn_select_dialgo_speed);
-        mBtnCancel = (Button)mDialog.findViewById(R.id.btn_cancel_dialgo_speed);
+        mBtnSelect = mDialog.findViewById(R.id.btn_select_dialgo_speed);
+        mBtnCancel = mDialog.findViewById(R.id.btn_cancel_dialgo_speed);
 
-        // This starts from mProgress, not the saved position, so the initial custom speed is
-        // always 1012.5.
-        updateSpeedCustom(mProgress);
+        // This starts from the saved position, so the initial custom speed matches it.
+        updateSpeedCustom(mProgressSelected);
 
         mBtnSelect.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -116,12 +116,12 @@ public class BSDialogUtils implements IDialog {
      * BShopLogs rather than Timber.
      */
     @Override
-    public void success(String second1, String second2, OnClickListener onClickListener) {
+    public void success(String title, String message, OnClickListener onClickListener) {
         try {
             new MaterialDialog.Builder(getActivity())
-                    .title(second1)
+                    .title(title)
                     .icon(getDrawable(R.drawable.ic_success))
-                    .content(second2)
+                    .content(message)
                     .positiveText(getString(R.string.dialog_positive_text))
                     .neutralText(getString(R.string.dialog_text_cancelar))
                     .positiveColor(getColor(R.color.btnOK))
@@ -850,17 +850,17 @@ public class BSDialogUtils implements IDialog {
     }
 
     @Override
-    public void settings(String types) {
-        openSettings(types);
+    public void settings(String action) {
+        openSettings(action);
     }
 
-    private void openSettings(String types) {
+    private void openSettings(String action) {
         Intent intent = new Intent();
         // A null or empty action falls back to the app-details settings screen.
-        if (TextUtils.isEmpty(types)) {
+        if (TextUtils.isEmpty(action)) {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         } else {
-            intent.setAction(types);
+            intent.setAction(action);
         }
         // The package URI is attached for every action, including a custom one: "package:"
         // followed by this app's package name.
@@ -896,7 +896,9 @@ public class BSDialogUtils implements IDialog {
                 .title(title)
                 .content(message)
                 .items(list)
+                .itemsCallbackSingleChoice(-1, (dialog, itemView, which, text) -> true)
                 .icon(getDrawable(R.drawable.ic_warning))
+                .positiveText(getString(R.string.dialog_positive_text_ok))
                 .onPositive((dialog, which) -> onClickListener.onClick())
                 .negativeText(getString(R.string.dialog_text_cancelar))
                 .show();

@@ -324,14 +324,8 @@ public class DialogUtils {
         warning(activity, activity.getString(mensagem), onClickListener);
     }
 
-    // Static field holding the listener from the latest warning(Activity, String, OnClickListener)
-    // call until the next call replaces it.
-    private static OnClickListener mOnClickListener;
-
     @Deprecated
     public static void warning(final Activity activity, String mensagem, OnClickListener onClickListener) {
-
-        mOnClickListener = onClickListener;
 
         try {
             LegoUtils.e(mensagem);
@@ -344,7 +338,7 @@ public class DialogUtils {
                     .onPositive((materialDialog, dialogAction) -> {
                         materialDialog.dismiss();
                         if (onClickListener instanceof OnClickListener) {
-                            mOnClickListener.onClickOK();
+                            onClickListener.onClickOK();
                         }
                     })
                     .show();
@@ -424,18 +418,18 @@ public class DialogUtils {
         }
     }
 
-    // message is shown as the title and titles as the content. OK dismisses and then calls
+    // titulo is shown as the title and mensagem as the content. OK dismisses and then calls
     // navigator.finishActivity(). activity is used before any try, so null throws here.
     @Deprecated
-    public static void success(final Activity activity, final int message, final int titles, ActivityNavigator navigator) {
+    public static void success(final Activity activity, final int titulo, final int mensagem, ActivityNavigator navigator) {
 
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
                     new MaterialDialog.Builder(activity)
-                            .title(message)
-                            .content(titles)
+                            .title(titulo)
+                            .content(mensagem)
                             .positiveText("OK")
                             .canceledOnTouchOutside(false)
                             .icon(ContextCompat.getDrawable(activity, R.drawable.ic_success))

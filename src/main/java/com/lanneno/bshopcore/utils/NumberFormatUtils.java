@@ -336,12 +336,12 @@ public class NumberFormatUtils {
     /**
      * A comma is read as the decimal point. Text that does not parse gives 1.0, not 0.
      */
-    public static Double convertToDouble(String praga) {
-        if(praga.contains(","))
-            praga = praga.replace(",",".");
+    public static Double convertToDouble(String valor) {
+        if(valor.contains(","))
+            valor = valor.replace(",",".");
 
-        if(org.apache.commons.lang3.math.NumberUtils.isCreatable(praga))
-            return Double.parseDouble(praga);
+        if(org.apache.commons.lang3.math.NumberUtils.isCreatable(valor))
+            return Double.parseDouble(valor);
 
         return 1D;
     }
@@ -357,7 +357,7 @@ public class NumberFormatUtils {
                 if (valorString.contains(",") && Integer.parseInt(valorString.split(",")[1]) > 0)
                     return valorString.replace(".", ",");
 
-                else if (valorString.contains(".") && Integer.parseInt(valorString.split("\\.")[1]) > 0)
+                else if (valorString.contains(".") && valor % 1 != 0)
                     return valorString.replace(".", ",");
 
                 else return String.valueOf(valor.intValue());

@@ -11,6 +11,7 @@ import com.google.zxing.Produto;
 import com.google.zxing.TipoColeta;
 import com.lanneno.coletorvirtual.database.dao.ColetaItemDao;
 import com.lanneno.coletorvirtual.database.dao.GrupoColetaItemDao;
+import com.lanneno.coletorvirtual.database.model.Coleta;
 import com.lanneno.coletorvirtual.database.model.GrupoColetaItem;
 import com.lanneno.coletorvirtual.history.ColetaManager;
 
@@ -466,8 +467,8 @@ public class DBHelper extends SQLiteOpenHelper {
             }
 
             // With DB_VERSION at 23, onUpgrade only runs for oldVersion up to 22, so this block
-            // runs on every upgrade.
-            if (oldVersion < 24) {
+            // runs on every upgrade from version 14 on. Below 14, step 14 already inserted these rows.
+            if (oldVersion >= 14 && oldVersion < 24) {
                 // Deleting 999 first lets the fixed id 999 be inserted again below without a
                 // primary key conflict. It also keeps Layout 8's auto id small: SQLite assigns max
                 // id + 1, so with 999 still present Layout 8 would get 1000.
@@ -524,7 +525,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 int id_coleta = cursor.getInt(3);
                 int tp_coleta = cursor.getInt(4);
                 // cria um grupo padrao apenas para coletas do tipo 1
-                if (tp_coleta == 1) {
+                if (tp_coleta == Coleta.TIPO_COLETA_NORMAL) {
                     GrupoColetaItem grupoColetaItem = new GrupoColetaItem();
                     grupoColetaItem.setIdColeta(id_coleta);
                     grupoColetaItem.setDataHora(System.currentTimeMillis());

@@ -129,7 +129,7 @@ public class GrupoColetaItemDao extends BaseDao {
                 int id = cursor.getInt(0);
                 int idColeta = cursor.getInt(1);
                 int sequenciaGrupo = cursor.getInt(2);
-                long dataHora = cursor.getInt(3);
+                long dataHora = cursor.getLong(3);
                 int quantidadeEsperada = cursor.getInt(4);
                 int quantidadeEncontrada = cursor.getInt(5);
                 int grupoDefault = cursor.getInt(6);
@@ -177,17 +177,16 @@ public class GrupoColetaItemDao extends BaseDao {
             while (cursor.moveToNext()) {
 
                 int id = cursor.getInt(0);
-                // Despite its name, this holds column 1, the coleta id.
-                int idColetaItem = cursor.getInt(1);
+                int idColetaDoGrupo = cursor.getInt(1);
                 int sequenciaGrupo = cursor.getInt(2);
-                long dataHora = cursor.getInt(3);
+                long dataHora = cursor.getLong(3);
                 int quantidadeEsperada = cursor.getInt(4);
                 int quantidadeEncontrada = cursor.getInt(5);
                 int grupoDefault = cursor.getInt(6);
 
                 GrupoColetaItem novoGrupo = new GrupoColetaItem();
                 novoGrupo.setId(id);
-                novoGrupo.setIdColeta(idColetaItem);
+                novoGrupo.setIdColeta(idColetaDoGrupo);
                 novoGrupo.setSequenciaGrupo(sequenciaGrupo);
                 novoGrupo.setDataHora(dataHora);
                 novoGrupo.setQuantidadeEsperada(quantidadeEsperada);

@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.novaversao.rest.ean.EanModelRest;
 import com.google.zxing.novaversao.ui.ean.EanViewModel;
 import com.google.zxing.novaversao.ui.importadados.dialog.DialogInfoCSVActivity;
+import com.google.zxing.novaversao.ui.importadados.dialog.DialogInfoCsvViewModel;
 import com.google.zxing.novaversao.ui.servidor.ConfiguraServidorActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.hwangjr.rxbus.RxBus;
@@ -59,7 +60,8 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
 
     private String mRetImport = "";
     private Integer mMaxProgress = 0;
-    private boolean mCancel = false;
+    private volatile boolean mCancel = false;
+    private Disposable mImportDisposable;
     private MaterialDialog mProgressDialog;
     private boolean mViewRegistrada;
 
@@ -154,6 +156,7 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
                         .subscribe(new Observer<Integer>() {
                             @Override
                             public void onSubscribe(Disposable d) {
+                                mImportDisposable = d;
                                 // The flag is reset at subscription so that a cancel from an
                                 // earlier run does not stop this import.
                                 mCancel = false;
@@ -197,9 +200,9 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
     private void showProgressDialogZip() {
         // Showing a dialog on a finishing activity fails because its window is going away.
         if (!getActivity().isFinishing()) {
-            // One dialog is reused across calls. It is not cancelable, so back and outside taps
-            // cannot hide it while the import runs.
-            if (mProgressDialog == null) {
+            // An indeterminate dialog is reused across calls. It is not cancelable, so back and
+            // outside taps cannot hide it while the import runs.
+            if (mProgressDialog == null || !mProgressDialog.isIndeterminateProgress()) {
                 mProgressDialog = getDialog().getProgress();
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.setCanceledOnTouchOutside(false);
@@ -573,7 +576,7 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
             case REQUEST_PADRAO_CSV:
                 // The chooser opens only when the instructions screen returns ACTION_BUTTON 1. A
                 // missing extra reads as 0.
-                if (data.getIntExtra("ACTION_BUTTON", 0) == 1) {
+                if (data.getIntExtra(DialogInfoCsvViewModel.ACTION_BUTTON, 0) == DialogInfoCsvViewModel.BUTTON_IMPORTAR) {
                     chooseFile();
                 }
                 break;
@@ -628,31 +631,29 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
     private List<EanModelRest> convertToEanModel(File f) {
         List<EanModelRest> eans = new ArrayList<>();
 
-        try {
-
-            CSVReader reader = new CSVReader(new FileReader(f));
+        try (CSVReader reader = new CSVReader(new FileReader(f))) {
 
             String[] nextLine;
 
             // Every line becomes a record, the first one included. Each line is read by position
             // and needs at least seven columns, in this order.
             while ((nextLine = reader.readNext()) != null) {
-                String codEan1 = nextLine[0],
-                        display = nextLine[1],
-                        commodity = nextLine[2],
-                        label = nextLine[3],
-                        codPaf = nextLine[4],
-                        fronteira = nextLine[5],
-                        desLocal = nextLine[6];
+                String codigoEstruturado = nextLine[0],
+                        tamanho = nextLine[1],
+                        codigoEAN = nextLine[2],
+                        codigoAuxiliar1 = nextLine[3],
+                        codigoAuxiliar2 = nextLine[4],
+                        codigoSequencial = nextLine[5],
+                        descricao = nextLine[6];
 
                 eans.add(new EanModelRest(
-                        codEan1,
-                        display,
-                        commodity,
-                        label,
-                        codPaf,
-                        fronteira,
-                        desLocal));
+                        codigoEstruturado,
+                        tamanho,
+                        codigoEAN,
+                        codigoAuxiliar1,
+                        codigoAuxiliar2,
+                        codigoSequencial,
+                        descricao));
             }
 
         } catch (Exception ex) {
@@ -671,6 +672,10 @@ public class ImportaDadosViewModel extends BaseViewModelDefault {
         if (mViewRegistrada)
             RxBus.get().unregister(view);
         mViewRegistrada = false;
+        if (mImportDisposable != null) {
+            mCancel = true;
+            mImportDisposable.dispose();
+        }
     }
 
     public EanViewModel getEanViewModel() {

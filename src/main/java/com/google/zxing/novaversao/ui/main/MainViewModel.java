@@ -185,7 +185,7 @@ public class MainViewModel {
     }
 
     public void onActivityResult(String extra1Value, String extra2Value, String extra3Value, TipoColeta tipoColeta,
-            long tipoColetor, boolean exportarComNomeDetalhado) {
+            long idTipoColeta, boolean exportarComNomeDetalhado) {
 
         // Read before cancelarExportacao clears the selection at the end.
         final ArrayList<Coleta> coletas = getColetasSelecionadas();
@@ -195,11 +195,11 @@ public class MainViewModel {
             return;
         }
 
-        // A failed export is only logged. The selection is still cleared below either way.
+        // A failed export is reported and keeps the selection so the user can try again.
         try {
             getColetaManager()
                     .exportarMultiplasColetas(coletas,
-                            tipoColetor,
+                            idTipoColeta,
                             getContext(),
                             extra1Value,
                             extra2Value,
@@ -207,6 +207,8 @@ public class MainViewModel {
                             exportarComNomeDetalhado);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Falha ao exportar as coletas!", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         cancelarExportacao();

@@ -8,6 +8,7 @@ import com.google.zxing.novaversao.ui.importadados.ImportaDadosActivity;
 import com.google.zxing.novaversao.utils.BSPrefsColetor;
 import com.lanneno.bshopcore.abstractions.base.BaseActvity;
 import com.lanneno.bshopcore.rest.testeconexao.TesteConexaoServiceImpl;
+import com.lanneno.coletorvirtual.BR;
 import com.lanneno.coletorvirtual.R;
 import com.lanneno.coletorvirtual.databinding.ActivityConfiguraServidorBinding;
 
@@ -87,11 +88,13 @@ public class ConfiguraServidorActivity extends BaseActvity<ConfiguraServidorActi
 
     private void finishActivity() {
         // With no origin the screen closes. With IMPORTA_DADOS it opens the import screen and then
-        // closes. Any other value leaves the screen open.
+        // closes. Any other value just closes the screen.
         if (TextUtils.isEmpty(fromActivity)) {
             finish();
         } else if (fromActivity.equalsIgnoreCase("IMPORTA_DADOS")) {
             startActivity(new Intent(this, ImportaDadosActivity.class));
+            finish();
+        } else {
             finish();
         }
     }
@@ -113,7 +116,7 @@ public class ConfiguraServidorActivity extends BaseActvity<ConfiguraServidorActi
     // Data binding variable id of the layout's view model
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.vm;
     }
 
     @Override
