@@ -126,12 +126,6 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
             btnAddExtra2.setOnClickListener(btnAddExtra2Listener());
             btnAddExtra3.setOnClickListener(btnAddExtra3Listener());
 
-            // Each field is copied into the shared type as the user types, so edits survive a tab
-            // switch without pressing next.
-            textChangeEvents(mEdtTitulo,      EDIT_TEXT_TITULO);
-            textChangeEvents(mEdtDescricao,   EDIT_TEXT_DESCRICAO);
-            textChangeEvents(mEdtFormato, EDIT_TEXT_FORMATO);
-
             mEdtDescricao.setOnFocusChangeListener(scrollToTopListener(mEdtDescricao));
             mEdtFormato.setOnFocusChangeListener(scrollToTopListener(mEdtFormato));
 
@@ -368,11 +362,11 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
     @Override
     public void onResume() {
         super.onResume();
-        if (mCompositeDisposable.size() == 0) {
-            textChangeEvents(mEdtTitulo,      EDIT_TEXT_TITULO);
-            textChangeEvents(mEdtDescricao,   EDIT_TEXT_DESCRICAO);
-            textChangeEvents(mEdtFormato, EDIT_TEXT_FORMATO);
-        }
+        // Each field is copied into the shared type as the user types, so edits survive a tab
+        // switch without pressing next. onPause clears these watchers, so each resume makes them.
+        textChangeEvents(mEdtTitulo,      EDIT_TEXT_TITULO);
+        textChangeEvents(mEdtDescricao,   EDIT_TEXT_DESCRICAO);
+        textChangeEvents(mEdtFormato, EDIT_TEXT_FORMATO);
     }
 
     @Override
