@@ -173,12 +173,9 @@ public class DotelRFID implements IDotelRFID {
                     case "$btmac":
                         break;
                     case "$online":
-                        // connectedStatus is the text after the first "=", up to any second one.
-                        if (value.length() > 0) {
-                            String connectedStatus = lowerCaseText.split("=")[1];
-                            if (connectedStatus.equals("0")) {
-                                desconectar();
-                            }
+                        // value is the text after the first "=", up to any second one: "0" means offline.
+                        if (value.equals("0")) {
+                            desconectar();
                         }
                         break;
                     case "end":
