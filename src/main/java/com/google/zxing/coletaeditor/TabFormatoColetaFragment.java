@@ -372,16 +372,9 @@ public class TabFormatoColetaFragment extends Fragment implements TabLayoutListe
     @Override
     public void onPause() {
         // clear() unsubscribes everything but leaves the container able to accept new
-        // subscriptions.
+        // subscriptions; it is disposed only in onDestroy.
         clearDisposable();
         super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        // clear() keeps the container usable; it is disposed only in onDestroy.
-        clearDisposable();
-        super.onStop();
     }
 
     @Override
