@@ -231,7 +231,7 @@ public class TipoColetaEditorActivity extends BaseActivity{
         edtCharQtd = findViewById(R.id.edtCharQtd);
 
         // Text fields are filled only when a layout was passed in. Otherwise they keep their
-        // layout defaults.
+        // layout defaults, and a new layout is started, which saving adds.
         tipoColeta = getIntent().getParcelableExtra("TIPO_COLETA");
         if(tipoColeta != null) {
             edtFormato.setText(tipoColeta.getFormato());
@@ -250,6 +250,8 @@ public class TipoColetaEditorActivity extends BaseActivity{
             edtCharExtra1.setText(tipoColeta.getCharPadExtra1());
             edtCharExtra2.setText(tipoColeta.getCharPadExtra2());
             edtCharExtra3.setText(tipoColeta.getCharPadExtra3());
+        } else {
+            tipoColeta = new TipoColeta();
         }
 
         spBarra = findViewById(R.id.spBarra);

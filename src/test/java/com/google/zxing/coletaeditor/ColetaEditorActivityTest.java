@@ -26,6 +26,7 @@ import com.google.android.material.color.MaterialColors;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.TipoColeta;
+import com.google.zxing.TipoColetaEditorActivity;
 import com.google.zxing.components.ServerViewPager;
 import com.google.zxing.novaversao.ui.configuracoleta.configuraitem.ConfiguraItemActivity;
 import com.lanneno.coletorvirtual.R;
@@ -172,6 +173,21 @@ public class ColetaEditorActivityTest {
         TipoColeta salvo = layouts.getTipoColeta(3);
         assertEquals("Cash Way", salvo.getTitulo());
         assertEquals("#BARRA##QTD#", salvo.getFormato());
+    }
+
+    @Test
+    public void theOtherLayoutEditorOpensWithoutALayoutAndAddsOne() {
+        TipoColetaEditorActivity activity = Robolectric.buildActivity(TipoColetaEditorActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edtTitulo)).setText("Sem extra");
+        ((EditText) activity.findViewById(R.id.edtFormato)).setText("#BARRA#");
+
+        activity.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        List<TipoColeta> layouts = new TipoColetaManager(activity).getTipoColetas();
+        assertEquals("Sem extra", layouts.get(layouts.size() - 1).getTitulo());
+        assertEquals("#BARRA#", layouts.get(layouts.size() - 1).getFormato());
     }
 
     @Test
