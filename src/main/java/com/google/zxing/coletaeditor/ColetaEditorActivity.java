@@ -38,10 +38,10 @@ public class ColetaEditorActivity extends BaseActivity implements TabLayout.OnTa
         mDialogUtils = new BSDialogUtils(this);
         mViewPager = findViewById(R.id.pager);
         mViewPager.setPagingEnabled(false);
+        initIntent();
         mAdapterViewPager = new ColetaEditorAdapter(getSupportFragmentManager(), getTipoColeta());
         mViewPager.setAdapter(mAdapterViewPager);
         configTabs();
-        initIntent();
         mViewPager.setCurrentItem(0);
     }
 
