@@ -238,13 +238,12 @@ public class StringUtils {
     }
 
     public static String converterEmCentavos(Double valor) {
-        // The cast truncates toward zero rather than rounding, and products beyond
-        // Integer.MAX_VALUE saturate at that value.
-        return String.valueOf((int) (valor * 100));
+        // Rounded to the nearest cent, because 0.29 * 100 is 28.999999999999996 as a double.
+        return String.valueOf(Math.round(valor * 100));
     }
 
     public static String converterEmCentavos(BigDecimal valor) {
-        return String.valueOf((int) (valor.doubleValue() * 100));
+        return String.valueOf(Math.round(valor.doubleValue() * 100));
     }
 
     public static int convertToInt(String text) {
@@ -306,7 +305,7 @@ public class StringUtils {
      */
     public static String formataNumeroBR(String valor) {
         if (valor != null) {
-            return formatoBrasileiro.format(valor);
+            return formatoBrasileiro.format(new BigDecimal(valor));
         } else {
             return DEFAULT_VALUE;
         }
@@ -612,14 +611,14 @@ public class StringUtils {
             return "";
         }
 
-        // The 11 and 14 length checks apply to value as given; other lengths return it unchanged.
+        // The 11 and 14 length checks count the digits alone; other counts return value unchanged.
         String cnpjCpf = value.replaceAll("[^0-9]", "");
 
-        if (value.length() == 11) {
+        if (cnpjCpf.length() == 11) {
             return cnpjCpf.substring(0, 3) + "." + cnpjCpf.substring(3, 6) + "." + cnpjCpf.substring(6, 9) + "-" + cnpjCpf.substring(9);
         }
 
-        if (value.length() == 14) {
+        if (cnpjCpf.length() == 14) {
             return cnpjCpf.substring(0, 2) + "." + cnpjCpf.substring(2, 5) + "." + cnpjCpf.substring(5, 8) + "/" + cnpjCpf.substring(8, 12) + "-" + cnpjCpf.substring(12);
         }
 

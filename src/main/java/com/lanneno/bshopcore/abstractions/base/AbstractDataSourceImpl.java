@@ -169,7 +169,7 @@ public abstract class AbstractDataSourceImpl<T extends IDataSource> {
     public boolean isValidResponse(BaseResponse baseResponse) {
         // The rules are checked in order. A null response is invalid. An empty retorno is valid. A
         // retorno other than "ok" in any letter case is invalid. With "ok" and a positive code,
-        // only 501 passes: "OK" with code 200 gives false, and "OK" with code 0 gives true.
+        // only 501 (not implemented) fails: "OK" with code 200 or 0 gives true.
         checkLogin();
         if (baseResponse == null) {
             return false;
@@ -188,7 +188,7 @@ public abstract class AbstractDataSourceImpl<T extends IDataSource> {
 
                     // Com código de retorno informado, valida o código
                     if (baseResponse.getCodigoRetorno() > 0) {
-                        return notImplemettedCode(baseResponse);
+                        return !notImplemettedCode(baseResponse);
                     } else {
                         return true;
                     }

@@ -138,9 +138,9 @@ public class BSDefaultAndroidServices implements BSAndroidServices {
 
     @Override
     public void compartilhar(File file, String assunto) {
-        // The stream extra is a URI parsed straight from the absolute path, with no FileProvider
-        // involved, and the chooser title is fixed.
-        Uri uri = Uri.parse(file.getAbsolutePath());
+        // The stream extra is a content URI from the app's FileProvider, whose authority is the
+        // package name plus ".contentprovider", and the chooser title is fixed.
+        Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".contentprovider", file);
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.putExtra(Intent.EXTRA_STREAM, uri);

@@ -34,7 +34,7 @@ public class TesteConexaoServiceImpl implements TesteConexaoDAO {
 
     /**
      * This subscription is not tracked in mCompositeDisposable, so other calls on this class never
-     * cancel it.
+     * cancel it; disposing the callback does.
      */
     @Override
     public void teste(String empresa, DisposableSingleObserver<Integer> callback) {
@@ -42,6 +42,11 @@ public class TesteConexaoServiceImpl implements TesteConexaoDAO {
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new DisposableObserver<TesteConexaoResponse>() {
+                    @Override
+                    protected void onStart() {
+                        callback.onSubscribe(this);
+                    }
+
                     @Override
                     public void onNext(TesteConexaoResponse response) {
                         String msg = response.getRetorno();
@@ -117,13 +122,18 @@ public class TesteConexaoServiceImpl implements TesteConexaoDAO {
 
     /**
      * Same success rules as teste, but it reports true. It is not part of TesteConexaoDAO and is
-     * not tracked for cancellation.
+     * not tracked in mCompositeDisposable; disposing the callback cancels it.
      */
     public void testeConexao(String empresa, DisposableSingleObserver<Boolean> callback) {
         mService.testeConexao(empresa)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
                 .subscribe(new DisposableObserver<TesteConexaoResponse>() {
+                    @Override
+                    protected void onStart() {
+                        callback.onSubscribe(this);
+                    }
+
                     @Override
                     public void onNext(TesteConexaoResponse response) {
                         String msg = response.getRetorno();
@@ -166,6 +176,8 @@ public class TesteConexaoServiceImpl implements TesteConexaoDAO {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 mCompositeDisposable.add(d);
+                                // Disposing the Single cancels the request and drops it.
+                                emitter.setCancellable(() -> mCompositeDisposable.remove(d));
                             }
 
                             @Override
