@@ -4,6 +4,7 @@ import static com.google.zxing.Toques.deslizaLinha;
 import static com.google.zxing.Toques.toca;
 import static com.google.zxing.Toques.xNaTela;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -220,6 +221,11 @@ public class MainActivityTest {
         // A selected row keeps its own colour after the list lays its rows out again.
         assertNotEquals(((ColorDrawable) linha(1).getBackground().getCurrent()).getColor(),
                 ((ColorDrawable) linha(0).getBackground().getCurrent()).getColor());
+        // A row view the list recycles for another item shows that item's own state.
+        ListView lista = activity.findViewById(R.id.lvColetas);
+        View reciclada = lista.getAdapter().getView(0, null, lista);
+        assertTrue(reciclada.isActivated());
+        assertFalse(lista.getAdapter().getView(1, reciclada, lista).isActivated());
         activity.findViewById(R.id.button14).performClick();
         clica(ultimoDialogo(), DialogInterface.BUTTON_POSITIVE);
 

@@ -1,6 +1,7 @@
 package com.lanneno.coletorvirtual.history;
 
 import android.content.Context;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,8 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
     private final Context activity;
     private final OnItemClickListener mListener;
     private boolean isSelecionarMultiplos = false;
+    // Positions chosen in multi-select mode, so a recycled row shows its own item's state.
+    private final SparseBooleanArray mSelecionados = new SparseBooleanArray();
 
     private ListView mLvColetas;
     private SwipeToDismissTouchListener<ListViewAdapter> mTouchListener;
@@ -78,6 +81,7 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
 
               inflatedView.setOnTouchListener(mTouchListener);
           } else {
+              inflatedView.setActivated(mSelecionados.get(position));
               inflatedView.setOnTouchListener(null);
           }
         } catch (Exception ex) {
@@ -135,6 +139,7 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
                 if (mListener.onMultiSelect(position)) {
                     finalInflatedView.setActivated(true);
                 } else finalInflatedView.setActivated(false);
+                mSelecionados.put(position, finalInflatedView.isActivated());
             }
         });
 
@@ -151,10 +156,11 @@ public final class ColetaAdapter extends ArrayAdapter<Coleta> {
 
     /**
      * Takes effect on rows drawn after the call; rows already on screen keep their button
-     * visibility and touch listener until redrawn.
+     * visibility and touch listener until redrawn. Either way no row stays chosen.
      */
     public void setIsSelecionarMultiplos(boolean isExportarMultiplos) {
         this.isSelecionarMultiplos = isExportarMultiplos;
+        mSelecionados.clear();
     }
 
     public interface OnItemClickListener {
