@@ -35,12 +35,8 @@ public class FileUtils {
     private FileUtils() {
     }
 
-    public static void zip(String src, String destZip) {
-        try {
-            zip(new String[]{src}, destZip);
-        } catch (IOException e) {
-            Timber.e(e);
-        }
+    public static void zip(String src, String destZip) throws IOException {
+        zip(new String[]{src}, destZip);
     }
 
     public static void zip(String[] srcs, String destZip) throws IOException {

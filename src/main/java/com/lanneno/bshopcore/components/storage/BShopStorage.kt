@@ -153,10 +153,11 @@ class BShopStorage private constructor() : IBShopStorage {
         return true
     }
 
+    @Throws(IOException::class)
     override fun save(content: String): IBShopStorage {
         try {
             // FileWriter truncates, so the content replaces what the file held. IOExceptions are
-            // printed and swallowed, and the builder is still returned.
+            // printed and thrown on to the caller.
             val fileWiter = FileWriter(file)
             fileWiter.use { fileWiter.write(content) }
 
@@ -165,10 +166,12 @@ class BShopStorage private constructor() : IBShopStorage {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         return this
     }
 
+    @Throws(IOException::class)
     override fun save(input: InputStream): IBShopStorage {
         try {
             // When zipped, the incoming bytes are taken as an archive: written to the zip file,
@@ -186,15 +189,17 @@ class BShopStorage private constructor() : IBShopStorage {
             }
 
             if (ziped) {
-                FileUtils.unzip(
+                // An archive without the file leaves no file, which callers check for.
+                if (!FileUtils.unzip(
                     zipedFile?.absolutePath,
                     path
-                )
+                )) file?.delete()
             } else {
                 return this
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         return this
     }
@@ -223,6 +228,7 @@ class BShopStorage private constructor() : IBShopStorage {
         }
 
         @JvmStatic
+        @Throws(IOException::class)
         fun zipFile(ori: File, des: File) = FileUtils.zip(ori.absolutePath, des.path)
 
         @JvmStatic

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -29,6 +30,12 @@ public class BShopStorageTest {
 
         assertTrue(BShopStorage.unzip(zip, restaurado));
         assertArrayEquals(conteudo, Files.readAllBytes(restaurado.toPath()));
+    }
+
+    @Test(expected = IOException.class)
+    public void zipOfAMissingFileFails() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        BShopStorage.zipFile(new File(dir, "nenhuma.db"), new File(dir, "nenhuma.zip"));
     }
 
     @Test

@@ -187,6 +187,16 @@ public class ImportaDadosActivityTest {
         assertEquals("LAPIS", new ProdutoManager(activity).getProdutoByCodigo("7890000000024").getDescricao1());
     }
 
+    @Test
+    public void umArquivoQueNaoEhZipNaoEhDadoComoImportado() throws Exception {
+        Files.write(new File(mPasta.getRoot(), "arquivos/base.csv").toPath(), "7890000000031,,,,BORRACHA\n".getBytes(StandardCharsets.UTF_8));
+        ImportaDadosActivity activity = abreDoMenu();
+        ((EditText) activity.findViewById(R.id.editText2)).setText("http://" + mServidor.getHost() + ":" + mServidor.getPort() + "/base.csv");
+        activity.findViewById(R.id.button10).performClick();
+
+        assertNotNull(dialogo(activity, "Arquivo da base não localizado dentro do zip"));
+    }
+
     /** Opens the import screen as the main screen's drawer entry does. */
     private static ImportaDadosActivity abreDoMenu() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
